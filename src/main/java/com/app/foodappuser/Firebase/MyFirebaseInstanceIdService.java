@@ -1,0 +1,7 @@
+package com.app.foodappuser.Firebase;
+
+/**
+ * Holds no members or methods, so it adds no behaviour.
+ */
+public class MyFirebaseInstanceIdService{
+}

@@ -1,0 +1,7 @@
+package com.app.foodappuser.Model.Response.ViewCartResponse;
+
+/**
+ * Holds no members or methods.
+ */
+public class ToMany {
+}
