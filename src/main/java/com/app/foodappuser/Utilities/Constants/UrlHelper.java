@@ -8,7 +8,7 @@ package com.app.foodappuser.Utilities.Constants;
 
 public class UrlHelper {
 
-    public static String BASE_URL="http://203.0.113.10/gojek-backend-laravel/public/api/";
+    public static String BASE_URL=System.getProperty("zigjek.server", "http://203.0.113.10") + "/gojek-backend-laravel/public/api/";
 
     public static String UPDATE_ADDRESS=BASE_URL+"updateAddress";
 
@@ -98,10 +98,10 @@ public class UrlHelper {
 
     public static String CURRENT_ADDRESS=BASE_URL+"currentAddress";
 
-    public static String SOCKET_URL = "http://203.0.113.20:8002/";
+    public static String SOCKET_URL = System.getProperty("zigjek.server", "http://203.0.113.20:8002") + "/";
 
-    public static String TRACKING_SOCKET_URL = "http://203.0.113.10:3000";
+    public static String TRACKING_SOCKET_URL = System.getProperty("zigjek.server", "http://203.0.113.10:3000");
 
-    public static final String MY_WALLET_DETAILS = "http://203.0.113.10:3000/api/users/myWallet";
+    public static final String MY_WALLET_DETAILS = System.getProperty("zigjek.server", "http://203.0.113.10:3000") + "/api/users/myWallet";
 
 }

@@ -1,0 +1,64 @@
+package com.app.zigjek.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.zigjek.R;
+
+/**
+ * Binding for child_trips_item_2 (a second style of trip row); it declares no variables and exposes no views.
+ */
+public abstract class ChildTripsItem2Binding extends ViewDataBinding {
+  protected ChildTripsItem2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ChildTripsItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static ChildTripsItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChildTripsItem2Binding>inflateInternal(inflater, R.layout.child_trips_item_2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChildTripsItem2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static ChildTripsItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ChildTripsItem2Binding>inflateInternal(inflater, R.layout.child_trips_item_2, null, false, component);
+  }
+
+  public static ChildTripsItem2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static ChildTripsItem2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ChildTripsItem2Binding)bind(component, view, R.layout.child_trips_item_2);
+  }
+}

@@ -1,0 +1,321 @@
+/*
+ * Stand-in for the app's REST backend (the real one can't be had), for local runs and tests.
+ * Point the app at it with -Dzigjek.server=http://127.0.0.1:<port>. State lives in memory;
+ * seed data (app configuration, slides, users) comes from app-config.json.
+ * System properties: stub.otp (fixed OTP, e.g. 1234; else a random 4-digit OTP per number),
+ * stub.auth_type (overrides authConfig.auth_type, "PWD" or "OTP"), stub.config (data file path).
+ *
+ * JSON contract (all under /api/user/, POST bodies are JSON; every answer has "error" and "msg"):
+ *  GET  getAppConfiguration -> data{authConfig{auth_type,otp_timer,map_api_key,stripe_public},
+ *                              currency[{currencySymbol}], slider[{title,description,image}]}
+ *  POST checkMobileExistence {mobile,countryCode} -> error false = registered, true = unknown;
+ *                              issues an OTP unless the number is registered and auth_type is PWD
+ *  POST verifyOtp {mobile,countryCode,otp,type(login|register|resetPwd),uuid,languageName}
+ *                              -> login: user (below); others: flag only
+ *  POST resendOtp {mobile,countryCode,type}          POST forgotPassword {mobile,countryCode}
+ *  POST verifyPassword {mobile,countryCode,password,uuid} -> user
+ *  POST updatePassword {mobile,countryCode,password,otp,uuid}
+ *  POST socialTokenCheck {loginType,socialToken,uuid} -> user, or error if the social id is unknown
+ *  POST signUp {firstName,lastName,email,password,mobile,countryCode,otp,loginType,socialToken,image,uuid}
+ *                              -> user; otp = the one verified for that number; password needed
+ *                                 unless loginType is google/facebook with a socialToken
+ *  POST updateDeviceToken {fcmToken,brand,model,os,uuid,osVersion,appVersion}, needs a user
+ *  user = data{token,firstname,lastname,email,mobile,countryCode,image}. Calls needing a user take
+ *  header access_token "Bearer <token>"; an unknown token gets HTTP 401.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class StubServer {
+
+    private static final String API = "/api/user/";
+    private static final Set<String> ENDPOINTS = Set.of("getAppConfiguration", "checkMobileExistence", "verifyOtp",
+            "resendOtp", "verifyPassword", "forgotPassword", "updatePassword", "socialTokenCheck", "signUp", "updateDeviceToken");
+
+    static class User {
+        String mobile, countryCode, password, firstname, lastname, email, image;
+        String loginType, socialToken, language;
+        JsonObject device;
+    }
+
+    private final HttpServer server;
+    private final JsonObject config;
+    private final Map<String, User> users = new HashMap<>();      // countryCode+mobile -> user
+    private final Map<String, String> otps = new HashMap<>();     // countryCode+mobile -> OTP
+    private final Map<String, String> tokens = new HashMap<>();   // access token -> countryCode+mobile
+    private final String fixedOtp = System.getProperty("stub.otp");
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
+
+    private StubServer(int port) throws IOException {
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        config = seed.getAsJsonObject("data");
+        String authType = System.getProperty("stub.auth_type");
+        if (authType != null) config.getAsJsonObject("authConfig").addProperty("auth_type", authType);
+        if (seed.has("users")) {
+            for (JsonElement e : seed.getAsJsonArray("users")) {
+                User u = gson.fromJson(e, User.class);
+                u.loginType = "manual";
+                users.put(u.countryCode + u.mobile, u);
+            }
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in backend could not start", e);
+        }
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("Stand-in backend on http://127.0.0.1:" + s.getPort() + API);
+    }
+
+    private static String readSeed() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/app-config.json")) {
+            if (in != null && System.getProperty("stub.config") == null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        return Files.readString(Paths.get(System.getProperty("stub.config", "stubs/server/app-config.json")));
+    }
+
+    /** Thrown to answer a request with an HTTP status other than 200. */
+    private static class HttpError extends Exception {
+        final int code;
+
+        private static final long serialVersionUID = 1L;
+
+        HttpError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (path.startsWith("/images/") && path.endsWith(".png")) {
+                send(ex, 200, "image/png", image(path));
+                return;
+            }
+            if (!path.startsWith(API)) throw new HttpError(404, "Unknown endpoint");
+            String name = path.substring(API.length());
+            boolean get = ex.getRequestMethod().equalsIgnoreCase("GET");
+            if (!ENDPOINTS.contains(name)) throw new HttpError(404, "Unknown endpoint");
+            if (name.equals("getAppConfiguration") != get) throw new HttpError(405, "Method not allowed");
+            JsonObject body = get ? new JsonObject() : parse(ex.getRequestBody());
+            JsonObject answer = answer(name, body, ex);
+            send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (HttpError e) {
+            send(ex, e.code, "application/json; charset=utf-8", gson.toJson(result(true, e.getMessage())).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject answer(String name, JsonObject b, HttpExchange ex) throws HttpError {
+        String lang = ex.getRequestHeaders().getFirst("lang");
+        String key = str(b, "countryCode") + str(b, "mobile");
+        User user = users.get(key);
+        if (user != null && lang != null) user.language = lang;
+        switch (name) {
+            case "getAppConfiguration": {
+                JsonObject r = result(false, "Configuration");
+                JsonObject data = config.deepCopy();
+                String host = "http://" + ex.getRequestHeaders().getFirst("Host");
+                for (JsonElement s : data.getAsJsonArray("slider")) {
+                    JsonObject slide = s.getAsJsonObject();
+                    if (str(slide, "image").startsWith("/")) slide.addProperty("image", host + str(slide, "image"));
+                }
+                r.add("data", data);
+                return r;
+            }
+            case "checkMobileExistence":
+                if (str(b, "mobile").isEmpty() || str(b, "countryCode").isEmpty()) return result(true, "Mobile number and country code are required");
+                if (user == null || !isPasswordAuth()) issueOtp(key);
+                return user == null ? result(true, "Mobile number is not registered")
+                        : result(false, "Mobile number is already registered");
+            case "verifyOtp": {
+                String type = str(b, "type");
+                if (!otpMatches(key, b)) return result(true, "Invalid OTP");
+                if (type.equals("login")) {
+                    if (user == null) return result(true, "Mobile number is not registered");
+                    otps.remove(key);
+                    if (!str(b, "languageName").isEmpty()) user.language = str(b, "languageName");
+                    return login(user);
+                }
+                if (type.equals("register") && user != null) return result(true, "Mobile number is already registered");
+                if (type.equals("resetPwd") && user == null) return result(true, "Mobile number is not registered");
+                return result(false, "OTP verified");
+            }
+            case "resendOtp":
+            case "forgotPassword": {
+                boolean needsUser = name.equals("forgotPassword") || !str(b, "type").equals("register");
+                if (str(b, "mobile").isEmpty() || str(b, "countryCode").isEmpty()) return result(true, "Mobile number and country code are required");
+                if (needsUser && user == null) return result(true, "Mobile number is not registered");
+                issueOtp(key);
+                return result(false, "OTP sent to " + key);
+            }
+            case "verifyPassword":
+                if (user == null) return result(true, "Mobile number is not registered");
+                if (user.password == null || !user.password.equals(str(b, "password"))) return result(true, "Incorrect password");
+                return login(user);
+            case "updatePassword":
+                if (user == null) return result(true, "Mobile number is not registered");
+                if (!otpMatches(key, b)) return result(true, "Invalid OTP");
+                if (str(b, "password").isEmpty()) return result(true, "Password is required");
+                user.password = str(b, "password");
+                otps.remove(key);
+                return result(false, "Password updated");
+            case "socialTokenCheck":
+                for (User u : users.values()) {
+                    if (!str(b, "socialToken").isEmpty() && str(b, "socialToken").equals(u.socialToken)
+                            && str(b, "loginType").equalsIgnoreCase(u.loginType)) return login(u);
+                }
+                return result(true, "No account is linked to this " + str(b, "loginType") + " login");
+            case "signUp":
+                return signUp(key, user, b);
+            case "updateDeviceToken": {
+                User u = authorised(ex);
+                u.device = b.deepCopy();
+                return result(false, "Device token updated");
+            }
+            default:
+                throw new HttpError(404, "Unknown endpoint");
+        }
+    }
+
+    private JsonObject signUp(String key, User existing, JsonObject b) {
+        String loginType = str(b, "loginType").isEmpty() ? "manual" : str(b, "loginType");
+        boolean social = !loginType.equals("manual") && !str(b, "socialToken").isEmpty();
+        if (str(b, "mobile").isEmpty() || str(b, "countryCode").isEmpty()) return result(true, "Mobile number and country code are required");
+        if (existing != null) return result(true, "Mobile number is already registered");
+        if (!otpMatches(key, b)) return result(true, "Invalid OTP");
+        if (str(b, "firstName").isEmpty()) return result(true, "First name is required");
+        if (!social && str(b, "password").isEmpty()) return result(true, "Password is required");
+        User u = new User();
+        u.mobile = str(b, "mobile");
+        u.countryCode = str(b, "countryCode");
+        u.firstname = str(b, "firstName");
+        u.lastname = str(b, "lastName");
+        u.email = str(b, "email");
+        u.image = str(b, "image");
+        u.password = str(b, "password").isEmpty() ? null : str(b, "password");
+        u.loginType = loginType;
+        u.socialToken = social ? str(b, "socialToken") : null;
+        users.put(key, u);
+        otps.remove(key);
+        return login(u);
+    }
+
+    private User authorised(HttpExchange ex) throws HttpError {
+        String header = ex.getRequestHeaders().getFirst("access_token");
+        String token = header == null ? "" : header.replaceFirst("^Bearer ", "");
+        User u = users.get(tokens.getOrDefault(token, ""));
+        if (u == null) throw new HttpError(401, "Unauthorized");
+        String lang = ex.getRequestHeaders().getFirst("lang");
+        if (lang != null) u.language = lang;
+        return u;
+    }
+
+    private JsonObject login(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u.countryCode + u.mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("firstname", u.firstname);
+        data.addProperty("lastname", u.lastname);
+        data.addProperty("email", u.email);
+        data.addProperty("mobile", u.mobile);
+        data.addProperty("countryCode", u.countryCode);
+        data.addProperty("image", u.image);
+        JsonObject r = result(false, "Welcome " + u.firstname);
+        r.add("data", data);
+        return r;
+    }
+
+    private boolean isPasswordAuth() {
+        return str(config.getAsJsonObject("authConfig"), "auth_type").equalsIgnoreCase("PWD");
+    }
+
+    private void issueOtp(String key) {
+        otps.put(key, fixedOtp != null ? fixedOtp : String.format("%04d", random.nextInt(10000)));
+    }
+
+    private boolean otpMatches(String key, JsonObject b) {
+        return otps.containsKey(key) && otps.get(key).equals(str(b, "otp"));
+    }
+
+    private static JsonObject result(boolean error, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("error", error);
+        r.addProperty("msg", msg);
+        return r;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString().trim() : "";
+    }
+
+    private static JsonObject parse(InputStream in) throws HttpError {
+        try {
+            JsonElement e = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "Body is not JSON");
+        }
+    }
+
+    /** A solid-colour picture for the slide images; the colour follows the file name. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color c = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, c.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+}
