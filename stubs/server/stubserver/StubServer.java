@@ -32,10 +32,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -131,10 +127,6 @@ public class StubServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
-            if (path.startsWith("/images/") && path.endsWith(".png")) {
-                send(ex, 200, "image/png", image(path));
-                return;
-            }
             if (!path.startsWith(API)) throw new HttpError(404, "Unknown endpoint");
             String name = path.substring(API.length());
             boolean get = ex.getRequestMethod().equalsIgnoreCase("GET");
@@ -299,16 +291,6 @@ public class StubServer {
         } catch (RuntimeException e) {
             throw new HttpError(400, "Body is not JSON");
         }
-    }
-
-    /** A solid-colour picture for the slide images; the colour follows the file name. */
-    private static byte[] image(String path) throws IOException {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Color c = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
-        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, c.getRGB());
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
