@@ -6,7 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.zigjek.view.activity.PhoneNumberActivity;
+import com.app.zigjek.view.activity.SignInActivity;
+import com.app.zigjek.view.activity.SplashActivity;
+
+import com.hbb20.CountryCodePicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,9 +42,23 @@ public abstract class AppTestSupport {
 
     protected StubServer server;
 
+    /** The view-model factory keeps the first test's Application in a static; each test has its own. */
+    @Before
+    public void forgetEarlierApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Before
     public void startServer() {
         server = StubServer.start(URI.create(System.getProperty("zigjek.server")).getPort());
+    }
+
+    /** Starts the stand-in again, so that it reads settings changed since. */
+    protected void restartServer() {
+        server.stop();
+        startServer();
     }
 
     @After
@@ -73,6 +98,62 @@ public abstract class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts the app from its launcher and returns the sign-in screen the splash opens. */
+    protected static SignInActivity openSignIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return launch(nextStarted());
+    }
+
+    /** The onboarding page at the position, as the pager holds it. */
+    protected static Fragment page(SignInActivity activity, int position) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("position", -1) == position) return fragment;
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    /** Opens phone sign-in from the login card of the sign-in screen. */
+    protected static PhoneNumberActivity openPhoneSignIn() {
+        SignInActivity signIn = openSignIn();
+        page(signIn, 0).getView().findViewById(R.id.phoneNumberPlaceHolder).performClick();
+        return launch(nextStarted());
+    }
+
+    /** Types the number, presses next and returns the step the app shows for it. */
+    protected static Fragment submitNumber(PhoneNumberActivity activity, int countryCode, String mobile) {
+        ((CountryCodePicker) activity.findViewById(R.id.countryCodePicker)).setCountryForPhoneCode(countryCode);
+        ((EditText) activity.findViewById(R.id.phoneNumber)).setText(mobile);
+        activity.findViewById(R.id.nextButton).performClick();
+        return shownStep(activity, null);
+    }
+
+    /** Waits for a step other than the one given to fill the screen's fragment container. */
+    protected static Fragment shownStep(PhoneNumberActivity activity, Fragment current) {
+        Fragment[] step = new Fragment[1];
+        settle(() -> (step[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) != null
+                && step[0] != current && step[0].getView() != null);
+        return step[0];
+    }
+
+    /** Waits for a snackbar message and returns its text. */
+    protected static String shownMessage(Activity activity) {
+        TextView[] shown = new TextView[1];
+        settle(() -> (shown[0] = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+        return shown[0].getText().toString();
+    }
+
+    /** Waits until a snackbar shows exactly this message. */
+    protected static void awaitMessage(Activity activity, String expected) {
+        settle(() -> {
+            TextView shown = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return shown != null && expected.equals(shown.getText().toString());
+        });
+    }
+
+    protected static void type(View root, int id, String value) {
+        ((EditText) root.findViewById(id)).setText(value);
     }
 
     protected static String text(View root, int id) {
