@@ -144,7 +144,7 @@ public class ApiCall {
         if (Utils.isNetworkConnected(mContext)) {
             Utils.log(TAG, "url:" + url + "--headers: " + headers.keySet().toString());
 
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Utils.log(TAG, "url:" + url + ",response: " + response);
