@@ -17,10 +17,15 @@ import com.app.zigjek.view.activity.DashBoardActivity;
 import com.app.zigjek.view.activity.SignInActivity;
 import com.app.zigjek.view.activity.SplashActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
 
 /** App start: the splash screen loads the configuration, saves it and routes on. */
 public class AppStartTest extends AppTestSupport {
@@ -46,6 +51,25 @@ public class AppStartTest extends AppTestSupport {
         Robolectric.buildActivity(SplashActivity.class).setup();
 
         assertEquals(DashBoardActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerErrorIsShownAsItsMessage() throws Exception {
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(System.getProperty("zigjek.server")).getPort()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        failing.start();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            awaitMessage(splash, splash.getString(R.string.error_server));
+        } finally {
+            failing.stop(0);
+            startServer();
+        }
     }
 
     @Test

@@ -2,11 +2,15 @@ package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +23,8 @@ import com.app.zigjek.view.fragment.PasswordFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Signing in with a registered phone number, by OTP or by password as the configuration says. */
 public class PhoneSignInTest extends AppTestSupport {
@@ -59,6 +65,22 @@ public class PhoneSignInTest extends AppTestSupport {
         type(step.getView(), R.id.otpView, "12");
         step.getView().findViewById(R.id.nextButton).performClick();
         awaitMessage(activity, activity.getString(R.string.please_enter_valid_otp));
+    }
+
+    @Test
+    public void aNewOtpCanBeAskedForOnceTheTimerEnds() {
+        PhoneNumberActivity activity = openPhoneSignIn();
+        View step = submitNumber(activity, 91, MOBILE).getView();
+        TextView resend = step.findViewById(R.id.resendOTP);
+        String label = activity.getString(R.string.resend_otp);
+        assertNotEquals(label, resend.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(label, resend.getText().toString());
+        resend.performClick();
+
+        assertFalse(shownMessage(activity).isEmpty());
+        assertNotEquals(label, resend.getText().toString());
     }
 
     @Test
