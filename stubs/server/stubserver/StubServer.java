@@ -41,7 +41,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -56,6 +58,52 @@ public class StubServer {
         String mobile, countryCode, password, firstname, lastname, email, image;
         String loginType, socialToken, language;
         JsonObject device;
+
+        /** The key other areas keep this user's state under. */
+        String key() {
+            return countryCode + mobile;
+        }
+    }
+
+    /** One area's endpoints (service booking, trips, taxi, food, Google web APIs ...), each in its own file. */
+    interface Area {
+        /** Answers a request whose path this area serves, or returns null when the path is not its own. */
+        JsonObject answer(String path, JsonObject body, Call call) throws HttpError;
+    }
+
+    /** What an area reads of a request. */
+    class Call {
+        final HttpExchange exchange;
+
+        Call(HttpExchange exchange) {
+            this.exchange = exchange;
+        }
+
+        boolean isGet() {
+            return exchange.getRequestMethod().equalsIgnoreCase("GET");
+        }
+
+        /** The signed-in user that the access_token header names; HTTP 401 for an unknown token. */
+        User user() throws HttpError {
+            return authorised(exchange);
+        }
+
+        /** A query-string parameter, decoded, or "" when absent. */
+        String query(String name) {
+            String q = exchange.getRequestURI().getRawQuery();
+            if (q == null) return "";
+            for (String pair : q.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                if (k.equals(name)) return eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+            return "";
+        }
+
+        /** scheme://host:port of this stand-in, as the app reached it. */
+        String origin() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
+        }
     }
 
     private final HttpServer server;
@@ -66,6 +114,7 @@ public class StubServer {
     private final String fixedOtp = System.getProperty("stub.otp");
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
+    private final List<Area> areas = new ArrayList<>();
 
     private StubServer(int port) throws IOException {
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
@@ -79,6 +128,7 @@ public class StubServer {
                 users.put(u.countryCode + u.mobile, u);
             }
         }
+        // Each area's endpoints, one line each.
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -112,8 +162,18 @@ public class StubServer {
         return Files.readString(Paths.get(System.getProperty("stub.config", "stubs/server/app-config.json")));
     }
 
+    /** An area's seed data: a JSON file beside app-config.json (on the test class path, else in stubs/server). */
+    static JsonObject seed(String file) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/" + file)) {
+            String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8) : Files.readString(Paths.get("stubs/server", file));
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data " + file + " could not be read", e);
+        }
+    }
+
     /** Thrown to answer a request with an HTTP status other than 200. */
-    private static class HttpError extends Exception {
+    static class HttpError extends Exception {
         final int code;
 
         private static final long serialVersionUID = 1L;
@@ -127,12 +187,19 @@ public class StubServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
+            JsonObject body = ex.getRequestMethod().equalsIgnoreCase("GET") ? new JsonObject() : parse(ex.getRequestBody());
+            for (Area area : areas) {
+                JsonObject answer = area.answer(path, body, new Call(ex));
+                if (answer != null) {
+                    send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
             if (!path.startsWith(API)) throw new HttpError(404, "Unknown endpoint");
             String name = path.substring(API.length());
             boolean get = ex.getRequestMethod().equalsIgnoreCase("GET");
             if (!ENDPOINTS.contains(name)) throw new HttpError(404, "Unknown endpoint");
             if (name.equals("getAppConfiguration") != get) throw new HttpError(405, "Method not allowed");
-            JsonObject body = get ? new JsonObject() : parse(ex.getRequestBody());
             JsonObject answer = answer(name, body, ex);
             send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (HttpError e) {
@@ -273,14 +340,14 @@ public class StubServer {
         return otps.containsKey(key) && otps.get(key).equals(str(b, "otp"));
     }
 
-    private static JsonObject result(boolean error, String msg) {
+    static JsonObject result(boolean error, String msg) {
         JsonObject r = new JsonObject();
         r.addProperty("error", error);
         r.addProperty("msg", msg);
         return r;
     }
 
-    private static String str(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString().trim() : "";
     }
 

@@ -25,10 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.net.URI;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -67,17 +67,27 @@ public abstract class AppTestSupport {
         System.clearProperty("stub.auth_type");
     }
 
-    /** Lets the main looper and its timers run until the condition holds, while real network calls complete. */
+    /**
+     * Runs the main looper's tasks one at a time, looking at the condition after each, until it holds.
+     * When nothing is due, it lets real work (network calls, other threads) go on for a moment and then
+     * moves the looper's clock to its next timer, never past it, so that what one task shows is read
+     * before a later timer can take it away. The time allowed is generous for a cold machine.
+     */
     protected static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 90000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get there in time");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+                continue;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            if (looper.isIdle() && looper.getNextScheduledTaskTime().toMillis() > 0) looper.runToNextTask();
         }
     }
 
