@@ -7,8 +7,8 @@ import com.app.foodappuser.Model.Response.ChooseLocationResponseModel;
 import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.GetCurrentAddressResponse.GetCurrentAddressResponseModel;
 import com.app.foodappuser.Model.Response.ListRestaurantResponse.ListRestaurantResponseModel;
-import com.app.foodappuser.Utilities.ApiCall.ApiCall;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.ApiCall;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.google.gson.Gson;
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.foodappuser.Model.Response.OrderConfirmResponseModel;
 import com.app.foodappuser.Model.Response.PaymentMethodResponse.PaymentMethodResponseModel;
-import com.app.foodappuser.Utilities.ApiCall.ApiCall;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.ApiCall;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;

@@ -7,8 +7,8 @@ import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.WalletReponse.WalletResponseModel;
 import com.app.foodappuser.Modules.Eatoo.Model.Response.Cards.AddNewCardList;
 import com.app.foodappuser.Modules.Eatoo.Model.Response.Cards.GetMyCardsList;
-import com.app.foodappuser.Utilities.ApiCall.ApiCall;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.ApiCall;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import com.app.foodappuser.Model.Response.FaqResponseModel;
 import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.PastOrderResponse.PastOrderResponseModel;
 import com.app.foodappuser.Repository.AccountRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Thin pass-through to AccountRepository, plus clearing of the local cart tables.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.app.foodappuser.Modules.Eatoo.Model.Response.Cards.AddNewCardList;
 import com.app.foodappuser.Repository.PaymentRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;

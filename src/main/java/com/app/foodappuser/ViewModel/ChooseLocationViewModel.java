@@ -11,7 +11,7 @@ import com.app.foodappuser.Model.Response.GetLatLongFromIdResponse.GetLatLongFro
 import com.app.foodappuser.Model.Response.GetSavedAddressResponse.GetSavedAddressResponseModel;
 import com.app.foodappuser.Model.Response.SetCurrentAddressResponseModel;
 import com.app.foodappuser.Repository.ChooseLocationRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 import java.util.StringTokenizer;
 

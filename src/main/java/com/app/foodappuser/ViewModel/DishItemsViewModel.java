@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.app.foodappuser.Model.Response.DishItemsResponseModel;
 import com.app.foodappuser.Repository.DishItemsRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 public class DishItemsViewModel extends AndroidViewModel  {
     DishItemsRepository dishItemsRepository = new DishItemsRepository();

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.app.foodappuser.Model.RecentSearches.RestaurantName;
 import com.app.foodappuser.Model.Response.ExploreResponse.ExploreResponseModel;
 import com.app.foodappuser.Repository.ExploreRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
 import com.app.foodappuser.view.Fragments.ExploreFragment;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.app.foodappuser.Model.Response.ForgotPasswordResponseModel;
 import com.app.foodappuser.Model.Response.ResendOtpResponseModel;
 import com.app.foodappuser.Repository.ForgotPasswordRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Forgot-password and resend-OTP calls both pass through to ForgotPasswordRepository without

@@ -12,7 +12,7 @@ import com.app.foodappdriver.Utilities.ChatListener;
 import com.app.foodappuser.Model.Response.LiveTrackingResponse.LiveTrackingResponseModel;
 import com.app.foodappuser.Model.Response.LiveTrackingSocketResponseModel;
 import com.app.foodappuser.Repository.LiveTrackingRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Registers itself as the chat socket's message callback in the constructor, so socket events

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.app.foodappuser.Model.Response.DeleteAddressResponseModel;
 import com.app.foodappuser.Model.Response.GetSavedAddressResponse.GetSavedAddressResponseModel;
 import com.app.foodappuser.Repository.ManageAddressRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Thin wrapper that forwards saved-address list and delete requests to the repository and exposes

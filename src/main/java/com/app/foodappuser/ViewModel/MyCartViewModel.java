@@ -20,7 +20,7 @@ import com.app.foodappuser.Model.Response.ListDeliveryResponse.ListDeliveryRespo
 import com.app.foodappuser.Model.Response.ViewCartResponse.Dish;
 import com.app.foodappuser.Model.Response.ViewCartResponse.ViewCartResponseModel;
 import com.app.foodappuser.Repository.MyCartRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 

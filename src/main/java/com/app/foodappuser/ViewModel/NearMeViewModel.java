@@ -11,7 +11,7 @@ import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.GetCurrentAddressResponse.GetCurrentAddressResponseModel;
 import com.app.foodappuser.Model.Response.ListRestaurantResponse.ListRestaurantResponseModel;
 import com.app.foodappuser.Repository.NearMeRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Forwards location, nearby-restaurant and device-token requests to the repository and exposes

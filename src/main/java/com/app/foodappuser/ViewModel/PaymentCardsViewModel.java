@@ -10,7 +10,7 @@ import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.WalletReponse.WalletResponseModel;
 import com.app.foodappuser.Modules.Eatoo.Model.Response.Cards.GetMyCardsList;
 import com.app.foodappuser.Repository.PaymentRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Repository.RatingRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Forwards rating submissions to the repository and exposes each response as LiveData.

@@ -21,7 +21,7 @@ import com.app.foodappuser.Model.Response.ListDishesResponse.DishItems;
 import com.app.foodappuser.Model.Response.ListDishesResponse.ListDishesResponseModel;
 import com.app.foodappuser.Model.Response.ListDishesResponse.SubCategoryValue;
 import com.app.foodappuser.Repository.RestaurantDetailsRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.app.foodappuser.Model.Response.LocationResponseModel;
 import com.app.foodappuser.Model.Response.SaveLocationResponseModel;
 import com.app.foodappuser.Repository.SaveLocationRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 
 /**
  * Passes address requests straight to the repository. Each call returns that repository's LiveData

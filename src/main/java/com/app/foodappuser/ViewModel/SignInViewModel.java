@@ -12,7 +12,7 @@ import com.app.foodappuser.Model.Response.SignInResponseModelResponse.SignInResp
 import com.app.foodappuser.Model.Response.SocialLoginResponse.FacebookLoginModel;
 import com.app.foodappuser.Model.Response.SocialLoginResponse.SocialLoginModel;
 import com.app.foodappuser.Repository.SignInRepository;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.facebook.login.LoginResult;
 
 /**

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.app.foodappuser.Model.Response.CheckUserAvailabilityResponseModel;
 import com.app.foodappuser.Model.Response.SignInResponseModelResponse.SignInResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;

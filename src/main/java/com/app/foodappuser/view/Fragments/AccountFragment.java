@@ -30,7 +30,7 @@ import com.app.foodappuser.Model.Response.FaqResponseModel;
 import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.PastOrderResponse.PastOrderResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.ViewAnimationUtils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import com.app.foodappuser.Model.Response.ExploreResponse.ExploreResponseModel;
 import com.app.foodappuser.Model.Response.SelectedTab;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.onExploreResultsFetched;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;

@@ -38,7 +38,7 @@ import com.app.foodappuser.Model.Response.ViewCartResponse.OutletDetails;
 import com.app.foodappuser.Model.Response.ViewCartResponse.ViewCartResponseModel;
 import com.app.foodappuser.R;
 import com.app.foodappuser.Utilities.ApiCall.ImageLoader;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys.INTENTKEYS;

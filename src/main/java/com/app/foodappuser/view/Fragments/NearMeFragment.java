@@ -28,7 +28,7 @@ import com.app.foodappuser.Model.Response.GeneralResponseModel;
 import com.app.foodappuser.Model.Response.GetCurrentAddressResponse.GetCurrentAddressResponseModel;
 import com.app.foodappuser.Model.Response.ListRestaurantResponse.ListRestaurantResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.onLocationFetched;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;

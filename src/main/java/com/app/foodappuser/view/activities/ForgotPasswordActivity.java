@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.app.foodappuser.Model.Response.ForgotPasswordResponseModel;
 import com.app.foodappuser.Model.Response.ResendOtpResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.ViewAnimationUtils;
 import com.app.foodappuser.Utilities.BaseUtils.onMessageFetched;

@@ -18,7 +18,7 @@ import com.app.foodappuser.Model.Response.DeleteAddressResponseModel;
 import com.app.foodappuser.Model.Response.GetSavedAddressResponse.Address;
 import com.app.foodappuser.Model.Response.GetSavedAddressResponse.GetSavedAddressResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;

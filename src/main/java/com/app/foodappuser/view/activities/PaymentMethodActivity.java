@@ -25,7 +25,7 @@ import com.app.foodappuser.Model.Response.WalletReponse.WalletResponseModel;
 import com.app.foodappuser.Modules.Eatoo.Model.Response.Cards.GetMyCardsDetailsList;
 import com.app.foodappuser.Modules.Eatoo.Model.Response.Cards.GetMyCardsList;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;

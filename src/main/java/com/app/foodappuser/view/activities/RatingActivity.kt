@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProviders
 import com.app.foodappuser.Model.Response.ListRestaurantResponse.Ratings
 import com.app.foodappuser.R
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI
+import com.app.zigjek.networkcall.apicall.InputForAPI
 import com.app.foodappuser.Utilities.BaseUtils.Utils
 import com.app.foodappuser.Utilities.Constants.ConstantKeys
 import com.app.foodappuser.Utilities.Constants.UrlHelper

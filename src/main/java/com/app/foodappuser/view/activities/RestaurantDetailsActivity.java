@@ -33,7 +33,7 @@ import com.app.foodappuser.Model.MenuItems.MenuItemsModel;
 import com.app.foodappuser.Model.Response.ListDishesResponse.DishItems;
 import com.app.foodappuser.Model.Response.ListDishesResponse.ListDishesResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.ViewAnimationUtils;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import com.app.foodappuser.R;
 import com.app.foodappuser.Model.Response.LocationResponseModel;
 import com.app.foodappuser.Model.Response.SaveLocationResponseModel;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.LocationPermissionChecker;
 import com.app.foodappuser.Utilities.BaseUtils.ResizeAnimation;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.app.foodappuser.Model.Response.SocialLoginResponse.FacebookLoginModel;
 import com.app.foodappuser.Model.Response.SocialLoginResponse.SocialLoginModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.onMessageFetched;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;

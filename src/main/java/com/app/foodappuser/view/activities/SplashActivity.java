@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.app.foodappuser.Model.Response.SplashScreenResponseModel;
 import com.app.foodappuser.R;
-import com.app.foodappuser.Utilities.ApiCall.InputForAPI;
+import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.foodappuser.Utilities.ApiCall.NetworkStateReceiver;
 import com.app.foodappuser.Utilities.BaseUtils.Utils;
 import com.app.foodappuser.Utilities.BaseUtils.ViewAnimationUtils;
