@@ -2,7 +2,8 @@ package com.app.zigjek.helpers;
 
 /**
  * All GET and POST urls and end points of the multi-service user app.
- * The server address can be pointed elsewhere with the system property "zigjek.server".
+ * The server address can be pointed elsewhere with the system property "zigjek.server", the Google
+ * web APIs' address with "zigjek.google".
  */
 public class UrlHelper {
 
@@ -73,6 +74,16 @@ public class UrlHelper {
     public static String REMOVE_CARD = BASE_URL + "removeCard";
 
     public static String EPHEMERAL_KEY_GENERATOR = BASE_URL + "ephemeralKeyGenerator";
+
+    public static String GOOGLE_BASE_URL = System.getProperty("zigjek.google", "https://maps.googleapis.com") + "/maps/api/";
+
+    public static String GOOGLE_GEOCODE = GOOGLE_BASE_URL + "geocode/json";
+
+    public static String GOOGLE_PLACE_AUTOCOMPLETE = GOOGLE_BASE_URL + "place/autocomplete/json";
+
+    public static String GOOGLE_PLACE_DETAILS = GOOGLE_BASE_URL + "place/details/json";
+
+    public static String GOOGLE_DIRECTIONS = GOOGLE_BASE_URL + "directions/json";
 
     /**
      * Start of a Google static map url of the given size in pixels.
