@@ -21,7 +21,7 @@
  *                                 unless loginType is google/facebook with a socialToken
  *  POST updateDeviceToken {fcmToken,brand,model,os,uuid,osVersion,appVersion}, needs a user
  *  user = data{token,firstname,lastname,email,mobile,countryCode,image}. Calls needing a user take
- *  header access_token "Bearer <token>"; an unknown token gets HTTP 401.
+ *  header access_token (or Authorization) "Bearer <token>"; an unknown token gets HTTP 401.
  */
 package stubserver;
 
@@ -129,6 +129,7 @@ public class StubServer {
             }
         }
         // Each area's endpoints, one line each.
+        areas.add(new FoodArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -303,7 +304,7 @@ public class StubServer {
     }
 
     private User authorised(HttpExchange ex) throws HttpError {
-        String header = ex.getRequestHeaders().getFirst("access_token");
+        String header = ex.getRequestHeaders().getFirst(ex.getRequestHeaders().containsKey("access_token") ? "access_token" : "Authorization");
         String token = header == null ? "" : header.replaceFirst("^Bearer ", "");
         User u = users.get(tokens.getOrDefault(token, ""));
         if (u == null) throw new HttpError(401, "Unauthorized");
