@@ -69,6 +69,10 @@ public class StubServer {
     interface Area {
         /** Answers a request whose path this area serves, or returns null when the path is not its own. */
         JsonObject answer(String path, JsonObject body, Call call) throws HttpError;
+
+        /** Frees what the area started besides the HTTP server (a socket server ...). */
+        default void stop() {
+        }
     }
 
     /** What an area reads of a request. */
@@ -149,6 +153,7 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+        areas.forEach(Area::stop);
     }
 
     public static void main(String[] args) {

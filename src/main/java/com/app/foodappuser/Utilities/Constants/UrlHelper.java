@@ -98,9 +98,9 @@ public class UrlHelper {
 
     public static String CURRENT_ADDRESS=BASE_URL+"currentAddress";
 
-    public static String SOCKET_URL = System.getProperty("zigjek.server", "http://203.0.113.20:8002") + "/";
+    public static String SOCKET_URL = System.getProperty("zigjek.socket", "http://203.0.113.20:8002") + "/";
 
-    public static String TRACKING_SOCKET_URL = System.getProperty("zigjek.server", "http://203.0.113.10:3000");
+    public static String TRACKING_SOCKET_URL = System.getProperty("zigjek.socket", "http://203.0.113.10:3000");
 
     public static final String MY_WALLET_DETAILS = System.getProperty("zigjek.server", "http://203.0.113.10:3000") + "/api/users/myWallet";
 
