@@ -250,7 +250,7 @@ class ServiceListingActivity : AppCompatActivity() {
     }
 
     fun showNextButton() {
-        if (serviceListingViewModel.buttonStatus) {
+        if (serviceListingViewModel.getButtonStatus()) {
             next_button.visibility = View.VISIBLE
         } else {
             next_button.visibility = View.GONE
