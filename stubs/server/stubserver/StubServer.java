@@ -129,6 +129,7 @@ public class StubServer {
             }
         }
         // Each area's endpoints, one line each.
+        areas.add(new TripsArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -3,6 +3,7 @@ package com.app.zigjek.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Binding for child_billdetail (a bill line); it declares no variables and exposes no views.
+ * Binding for child_billdetail (a bill line); it declares no variables; its texts are set by the adapter.
  */
 public abstract class ChildBilldetailBinding extends ViewDataBinding {
-  protected ChildBilldetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView fieldName;
+
+  @NonNull
+  public final TextView value;
+
+  protected ChildBilldetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView fieldName,
+      TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fieldName = fieldName;
+    this.value = value;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.app.zigjek.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,36 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Binding for child_eatoo_trip (a food order row); it declares no variables and exposes no views.
+ * Binding for child_eatoo_trip (a food order row); it declares no variables; its texts are set by the adapter.
  */
 public abstract class ChildEatooTripBinding extends ViewDataBinding {
-  protected ChildEatooTripBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView outletName;
+
+  @NonNull
+  public final TextView orderId;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView status;
+
+  protected ChildEatooTripBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView outletName,
+      TextView orderId,
+      TextView date,
+      TextView amount,
+      TextView status) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.outletName = outletName;
+    this.orderId = orderId;
+    this.date = date;
+    this.amount = amount;
+    this.status = status;
   }
 
   @NonNull

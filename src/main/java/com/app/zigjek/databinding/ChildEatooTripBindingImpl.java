@@ -3,6 +3,7 @@ package com.app.zigjek.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Concrete child_eatoo_trip binding; only the root is mapped, since no expressions are bound.
+ * Concrete child_eatoo_trip binding; it looks up the row's texts, since no expressions are bound.
  */
 public class ChildEatooTripBindingImpl extends ChildEatooTripBinding  {
 
@@ -22,17 +23,27 @@ public class ChildEatooTripBindingImpl extends ChildEatooTripBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.outletName, 1);
+        sViewsWithIds.put(R.id.orderId, 2);
+        sViewsWithIds.put(R.id.date, 3);
+        sViewsWithIds.put(R.id.amount, 4);
+        sViewsWithIds.put(R.id.status, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ChildEatooTripBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ChildEatooTripBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

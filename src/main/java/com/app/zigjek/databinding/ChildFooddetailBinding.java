@@ -3,6 +3,7 @@ package com.app.zigjek.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Binding for child_fooddetail (a dish row); it declares no variables and exposes no views.
+ * Binding for child_fooddetail (a dish row); it declares no variables; its texts are set by the adapter.
  */
 public abstract class ChildFooddetailBinding extends ViewDataBinding {
-  protected ChildFooddetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView dishName;
+
+  @NonNull
+  public final TextView quantity;
+
+  @NonNull
+  public final TextView price;
+
+  protected ChildFooddetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dishName,
+      TextView quantity,
+      TextView price) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dishName = dishName;
+    this.quantity = quantity;
+    this.price = price;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.app.zigjek.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Concrete child_recipt binding; only the root is mapped, since no expressions are bound.
+ * Concrete child_recipt binding; it looks up the row's texts, since no expressions are bound.
  */
 public class ChildReciptBindingImpl extends ChildReciptBinding  {
 
@@ -22,17 +23,21 @@ public class ChildReciptBindingImpl extends ChildReciptBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fieldName, 1);
+        sViewsWithIds.put(R.id.value, 2);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ChildReciptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ChildReciptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.app.zigjek.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Binding for item_help_list (a help topic row); it declares no variables and exposes no views.
+ * Binding for item_help_list (a help topic row); it declares no variables; its texts are set by the adapter.
  */
 public abstract class ItemHelpListBinding extends ViewDataBinding {
-  protected ItemHelpListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView title;
+
+  protected ItemHelpListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
   }
 
   @NonNull

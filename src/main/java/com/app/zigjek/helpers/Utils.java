@@ -31,7 +31,10 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -42,6 +45,27 @@ public class Utils {
 
     public static void log(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
+    }
+
+    /**
+     * A server time (UTC, "2026-11-02T08:30:00.000Z") in the device's zone, e.g. "02 Nov 2026, 08:30 AM".
+     */
+    public static String getConvertedTime(String time) {
+        return getConvertedTimeFormat(time, "dd MMM yyyy, hh:mm a");
+    }
+
+    /**
+     * A server time (UTC) in the device's zone with the given pattern; the text as given when it
+     * is not a server time.
+     */
+    public static String getConvertedTimeFormat(String time, String pattern) {
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        server.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return new SimpleDateFormat(pattern, Locale.ENGLISH).format(server.parse(time));
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
     }
 
     public static boolean isNetworkConnected(Context context) {

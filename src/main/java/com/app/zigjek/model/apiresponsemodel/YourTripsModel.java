@@ -3,7 +3,7 @@ package com.app.zigjek.model.apiresponsemodel;
 import java.util.ArrayList;
 
 /**
- * Reply of the trips list call: one page of the user's trips.
+ * Reply of the trips list call: one page of the user's taxi rides.
  */
 public class YourTripsModel {
 
@@ -24,8 +24,58 @@ public class YourTripsModel {
     }
 
     /**
-     * One trip of the list.
+     * One ride of the list.
      */
     public static class Data {
+        private int id;
+        private String status;
+        private String createdTime;
+        private String vehicleName;
+        private String totalAmt;
+        private String paymentMode;
+        private String sourceLat;
+        private String sourceLong;
+        private String destinyLat;
+        private String destinyLong;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCreatedTime() {
+            return createdTime;
+        }
+
+        public String getVehicleName() {
+            return vehicleName;
+        }
+
+        public String getTotalAmt() {
+            return totalAmt;
+        }
+
+        public String getPaymentMode() {
+            return paymentMode;
+        }
+
+        public String getSourceLat() {
+            return sourceLat;
+        }
+
+        public String getSourceLong() {
+            return sourceLong;
+        }
+
+        public String getDestinyLat() {
+            return destinyLat;
+        }
+
+        public String getDestinyLong() {
+            return destinyLong;
+        }
     }
 }

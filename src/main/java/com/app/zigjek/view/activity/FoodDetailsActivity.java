@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
+import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
 import com.app.zigjek.R;
 import com.app.zigjek.databinding.ActivityFooddetailsBinding;
 import com.app.zigjek.helpers.UrlHelper;
@@ -231,7 +232,7 @@ public class FoodDetailsActivity extends BaseActivity {
      * loaded or this throws.
      */
     public void onResturantNavClicked(View view) {
-        navigateToMap(String.valueOf(sharedHelper.getCurrentLat()), String.valueOf(sharedHelper.getCurrentLng()),
+        navigateToMap(new AppSettings(this).getLastKnownLatitude(), new AppSettings(this).getLastKnownLongitude(),
                 foodDetails.getSourceLat(), foodDetails.getSourceLong());
     }
 

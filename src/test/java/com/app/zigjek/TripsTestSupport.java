@@ -1,0 +1,94 @@
+package com.app.zigjek;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.zigjek.helpers.prefhandler.SharedHelper;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** Signs a user in at the stand-in and reads the trip lists of the bookings and trips screens. */
+abstract class TripsTestSupport extends AppTestSupport {
+
+    /** Signs in the seeded user, who has rides, service bookings and food orders. */
+    static void signInSeededUser() {
+        signedIn(post("verifyPassword", "{\"mobile\":\"9876543210\",\"countryCode\":\"+91\",\"password\":\"secret12\",\"uuid\":\"t\"}"));
+    }
+
+    /** Registers and signs in a new user, who has no bookings of any kind. */
+    static void signInNewUser() {
+        String number = "\"mobile\":\"9000012345\",\"countryCode\":\"+91\"";
+        post("checkMobileExistence", "{" + number + "}");
+        signedIn(post("signUp", "{" + number + ",\"otp\":\"1234\",\"firstName\":\"Nila\",\"password\":\"secret12\",\"uuid\":\"t\"}"));
+    }
+
+    private static void signedIn(JSONObject user) {
+        SharedHelper sharedHelper = new SharedHelper(RuntimeEnvironment.getApplication());
+        sharedHelper.setToken(user.optJSONObject("data").optString("token"));
+        sharedHelper.setIsUserLoggedIn(true);
+    }
+
+    private static JSONObject post(String endpoint, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zigjek.server") + "/api/user/" + endpoint).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The trip list of the shown page of the given fragment type, once it holds at least `rows` entries. */
+    static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        settle(() -> {
+            for (Fragment f : fragments(activity)) {
+                if (type.isInstance(f) && f.getView() != null) list[0] = f.getView().findViewById(R.id.tripsList);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() >= rows;
+        });
+        return list[0];
+    }
+
+    private static java.util.List<Fragment> fragments(FragmentActivity activity) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        return all;
+    }
+
+    /** Lays out and returns the row at the position, scrolling to it first. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View[] row = new View[1];
+        settle(() -> (row[0] = list.getLayoutManager().findViewByPosition(position)) != null);
+        return row[0];
+    }
+
+    /** Opens the row's screen, as the user's tap does, and returns it. */
+    static <T extends Activity> T open(View row) {
+        row.performClick();
+        return launch(nextStarted());
+    }
+
+    static void assertShows(View root, int id, String expected) {
+        settle(() -> expected.equals(text(root, id)));
+        assertEquals(expected, text(root, id));
+    }
+}

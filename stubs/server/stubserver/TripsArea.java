@@ -1,0 +1,130 @@
+/*
+ * Stand-in endpoints of the bookings and trips screens (the real backend can't be had). State in
+ * memory per user (user.key()): taxi rides, service bookings and food orders, seeded for the users
+ * in trips.json; help pages from trips.json.
+ *
+ *  GET  getOrderTabs                -> data[{displayName, type (taxi|services|food), methodName}]
+ *  GET  <methodName>/<page>         -> data[] = that page (pageSize entries, newest first) of the
+ *                                      user's entries of the tab's kind; a page past the end is empty
+ *  POST bookingDetails {bookingNo}  -> data = the ride, service booking or food order with that
+ *                                      numeric id, in the shape of its kind; error for an unknown id.
+ *                                      A bookingNo given as text is left to the other areas.
+ *  GET  getHelp                     -> data[{id, title}];  GET getHelp?id=ID -> data{content (HTML)}
+ * All of them need a signed-in user (HTTP 401 for an unknown token).
+ * Service bookings made at checkout join the services list through serviceBooked().
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class TripsArea implements StubServer.Area {
+
+    private static final String API = "/api/user/";
+    private static final String[] KINDS = {"rides", "services", "food"};
+    private static TripsArea current;
+
+    private final JsonObject seed = StubServer.seed("trips.json");
+    private final Map<String, JsonObject> trips = new HashMap<>();   // user key -> {rides, services, food}
+
+    TripsArea() {
+        current = this;
+    }
+
+    /** A service booking made at checkout (id numeric, fields as in trips.json's services) joins the user's list. */
+    static void serviceBooked(String userKey, JsonObject booking) {
+        if (current != null) current.of(userKey).getAsJsonArray("services").add(booking);
+    }
+
+    @Override
+    public JsonObject answer(String path, JsonObject body, StubServer.Call call) throws StubServer.HttpError {
+        if (!path.startsWith(API)) return null;
+        String name = path.substring(API.length());
+        if (name.equals("getOrderTabs")) {
+            call.user();
+            return data(seed.getAsJsonArray("tabs"), "Order tabs");
+        }
+        if (name.equals("getHelp")) {
+            call.user();
+            return help(call.query("id"));
+        }
+        if (name.equals("bookingDetails")) {
+            if (!body.has("bookingNo") || !body.get("bookingNo").getAsJsonPrimitive().isNumber()) return null;
+            int id = body.get("bookingNo").getAsInt();
+            JsonObject user = of(call.user().key());
+            for (String kind : KINDS) {
+                for (JsonElement e : user.getAsJsonArray(kind)) {
+                    if (e.getAsJsonObject().get("id").getAsInt() != id) continue;
+                    JsonObject booking = e.getAsJsonObject().deepCopy();
+                    for (String image : new String[]{"serviceStartImage", "serviceEndImage"})
+                        if (StubServer.str(booking, image).startsWith("/")) booking.addProperty(image, call.origin() + StubServer.str(booking, image));
+                    return data(booking, "Booking details");
+                }
+            }
+            return StubServer.result(true, "No booking with the number " + id);
+        }
+        String[] parts = name.split("/");
+        if (parts.length != 2) return null;
+        for (JsonElement e : seed.getAsJsonArray("tabs")) {
+            JsonObject tab = e.getAsJsonObject();
+            if (!StubServer.str(tab, "methodName").equals(parts[0])) continue;
+            JsonArray all = of(call.user().key()).getAsJsonArray(kind(StubServer.str(tab, "type")));
+            int size = seed.get("pageSize").getAsInt(), page;
+            try {
+                page = Integer.parseInt(parts[1]);
+            } catch (NumberFormatException ex) {
+                return StubServer.result(true, "Page must be a number");
+            }
+            JsonArray rows = new JsonArray();
+            for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) rows.add(all.get(i));
+            return data(rows, "Page " + page);
+        }
+        return null;
+    }
+
+    private JsonObject help(String id) {
+        JsonArray pages = seed.getAsJsonArray("help");
+        if (id.isEmpty()) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : pages) {
+                JsonObject row = new JsonObject();
+                row.add("id", e.getAsJsonObject().get("id"));
+                row.add("title", e.getAsJsonObject().get("title"));
+                list.add(row);
+            }
+            return data(list, "Help");
+        }
+        for (JsonElement e : pages) {
+            if (StubServer.str(e.getAsJsonObject(), "id").equals(id)) {
+                JsonObject page = new JsonObject();
+                page.add("content", e.getAsJsonObject().get("content"));
+                return data(page, "Help page");
+            }
+        }
+        return StubServer.result(true, "No help page " + id);
+    }
+
+    /** The user's rides, services and food orders: a copy of the seed's, or none for a user it lacks. */
+    private JsonObject of(String userKey) {
+        return trips.computeIfAbsent(userKey, key -> {
+            JsonObject users = seed.getAsJsonObject("users");
+            JsonObject mine = users.has(key) ? users.getAsJsonObject(key).deepCopy() : new JsonObject();
+            for (String kind : KINDS) if (!mine.has(kind)) mine.add(kind, new JsonArray());
+            return mine;
+        });
+    }
+
+    private static String kind(String tabType) {
+        return tabType.equals("taxi") ? "rides" : tabType.equals("services") ? "services" : "food";
+    }
+
+    private static JsonObject data(JsonElement data, String msg) {
+        JsonObject r = StubServer.result(false, msg);
+        r.add("data", data);
+        return r;
+    }
+}
