@@ -136,6 +136,7 @@ public class StubServer {
         areas.add(new GoogleArea());
         areas.add(new FoodArea());
         areas.add(new ServiceBookingArea());
+        areas.add(new TripsArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
