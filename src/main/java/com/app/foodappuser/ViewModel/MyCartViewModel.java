@@ -193,7 +193,7 @@ public class MyCartViewModel extends AndroidViewModel {
     }
 
     public boolean checkCustomizationdish(Dish dish) {
-        DishItemTable[] dishItemTable = appDataBase.cartDao().getDishItems(dish.getUuId());
+        DishItemTable dishItemTable = appDataBase.cartDao().getDishItems(dish.getUuId());
         return dishItemTable != null;
     }
 

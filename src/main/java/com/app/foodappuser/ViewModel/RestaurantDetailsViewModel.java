@@ -320,10 +320,10 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
                     double total = qty * dishItemTable1[count].price;
 
 
-                    DishItemTable dishItemTables = new DishItemTable();
-                    dishItemTables.quantity = qty;
-                    dishItemTables.totalPrice = total;
-                    dishItemTables.displayPrice = String.valueOf(total);
+                    DishItemTable dishItemTables1 = new DishItemTable();
+                    dishItemTables1.quantity = qty;
+                    dishItemTables1.totalPrice = total;
+                    dishItemTables1.displayPrice = String.valueOf(total);
                     database.cartDao().updateDishItems(qty, String.valueOf(total), String.valueOf(total), dishItemTable1[count].id);
                 }
                 DishItemTable[] dishItemu = database.cartDao().getDishItemId(dishItems.getDishId());

@@ -1,0 +1,30 @@
+package com.app.foodappuser.Model.Response.GetCurrentAddressResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class GetCurrentAddressResponseModel {
+	@Expose
+	@SerializedName("error")
+	private Boolean error;
+
+	@Expose
+	@SerializedName("errorMessage")
+	private String errorMessage;
+
+	public Boolean getError() {
+		return error;
+	}
+
+	public void setError(Boolean error) {
+		this.error = error;
+	}
+
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
+	public void setErrorMessage(String errorMessage) {
+		this.errorMessage = errorMessage;
+	}
+}

@@ -1,0 +1,42 @@
+package com.app.foodappuser.Model.Response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LocationResponseModel {
+	@Expose
+	@SerializedName("error")
+	private Boolean error;
+
+	@Expose
+	@SerializedName("errorMessage")
+	private String errorMessage;
+
+	@Expose
+	@SerializedName("formatedAddress")
+	private String formatedAddress;
+
+	public Boolean getError() {
+		return error;
+	}
+
+	public void setError(Boolean error) {
+		this.error = error;
+	}
+
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
+	public void setErrorMessage(String errorMessage) {
+		this.errorMessage = errorMessage;
+	}
+
+	public String getFormatedAddress() {
+		return formatedAddress;
+	}
+
+	public void setFormatedAddress(String formatedAddress) {
+		this.formatedAddress = formatedAddress;
+	}
+}
