@@ -35,6 +35,8 @@ import java.util.Map;
 class ServiceBookingArea implements StubServer.Area {
 
     private static final String API = "/api/user/";
+    private static final java.util.Set<String> USER_CALLS = java.util.Set.of("serviceRequest", "bookingDetails", "myWalletDetails",
+            "addMoneyInWallet", "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
     private final JsonObject seed = StubServer.seed("services.json");
     private final Map<String, BigDecimal> wallets = new HashMap<>();
     private final Map<String, JsonArray> cards = new HashMap<>();
@@ -104,7 +106,7 @@ class ServiceBookingArea implements StubServer.Area {
                 return list == null ? StubServer.result(true, "No add-ons for this category") : ok(list);
             }
             default:
-                return userCall(name, b, call.user());
+                return USER_CALLS.contains(name) ? userCall(name, b, call.user()) : null;
         }
     }
 
@@ -115,7 +117,8 @@ class ServiceBookingArea implements StubServer.Area {
                 return book(b, key);
             case "bookingDetails": {
                 JsonObject booking = bookings.get(StubServer.str(b, "bookingNo"));
-                if (booking == null || !StubServer.str(booking, "user").equals(key)) return StubServer.result(true, "No such booking");
+                // Not one made here: the trips area answers for the other bookings.
+                if (booking == null || !StubServer.str(booking, "user").equals(key)) return null;
                 JsonObject data = booking.deepCopy();
                 data.remove("user");
                 return ok(data);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -91,10 +92,14 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Waits for the activity to start another one and returns that intent. */
+    /**
+     * Waits for the activity to start another one and returns that intent. The system's permission
+     * prompt (asked for by the location code whenever it happens to run) is not a screen of the app.
+     */
     protected static Intent nextStarted() {
         Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
         return next[0];
     }
 
