@@ -12,6 +12,30 @@
  * stub.order_step milliseconds (default 10000); FoodSocket pushes that progress over socket.io.
  * System properties: stub.otp (fixed OTP), stub.food_password_login (true/false, overrides the seed),
  * stub.order_step.
+ *
+ * Endpoints (request keys -> answer keys; * = needs a user):
+ *  getloginSetting -> currency, termsAndConditions, androidMapKey, isTwilioOtp, isPasswordLogin
+ *  CheckAvailability {mobileNumber,countryCode} -> newUser, otpNumber (int), timeDelayForOtp (s)
+ *  userPasswordLogin {..,password} | userOtpLogin {..,otpNumber} | userSignup {..,userName,email,password,
+ *    otpNumber,loginType,socialToken} -> accessToken, userdetails{id,email,userName,mobileNumber}
+ *  socialLogin {socialToken,loginType,email} -> isNewSocialUser, login (+ accessToken, userdetails)
+ *  forgotPassword, resendOtp {mobileNumber,countryCode} -> otpNumber, timeDelayForOtp (text);
+ *  otpVerification {..,otpNumber}; changePassword {..,otpNumber,password}
+ *  *userLogout, *updateDeviceToken {deviceToken}, *updateProfile {userName,email}, getStaticpages -> faqPages
+ *  *currentAddress -> address{..}; *getCurrentAddress {latitude,longitude,location,city};
+ *  *setCurrentAddress {addressId} or as getCurrentAddress; *getAddress -> address[];
+ *  *addAddress / *updateAddress {addressId,location,houseFlatNo,landMark,type,latitude,longitude} -> addressId;
+ *  *destroyAddress {addressId}; *listDeliveryAddress {outletId} -> listDeliveryAddress[]
+ *  *listRestaurant -> address[0], banners, listRestaurents, restaurantCount, ratings (delivered, unrated)
+ *  *listDishes {outletId} -> dishes[categories]; *searchDishesAndRestaurants {latitude,longitude,
+ *    restaurantName} -> restaurants, dishes; *rating {orderId,orderRating,deliveryRating,..}; *skipRating
+ *  *addToCart {outletId,dishes (JSON text)}; *viewCart {addressId} -> couponStatus, couponName,
+ *    dishes{isTwoMany,isAddress,outletDetails,dishes,billTotals,address}; *updateCart {cartId,quantity};
+ *    *addCoupon {couponCode} -> title, message, amount, couponName; *removeCoupon
+ *  *listPaymentMethod -> paymentGateway[]; *listCard -> cardList; *addCard {token}; *deleteCard {cardId};
+ *    *myWallet -> data{balance,balanceTxt}
+ *  *orderConfirm {outletId,deliveryAddressId,netAmount,paymentType,token} -> orderId;
+ *  *listPastOrders -> pastOrders[]; *trackOrders {orderId} -> orderStatus, order...Time, etaTime
  */
 package stubserver;
 
@@ -210,8 +234,15 @@ class FoodArea implements StubServer.Area {
                 a.addProperty("longitude", num(a, "longitude"));
                 return ok("Current address").with("address", a).json;
             }
-            case "getCurrentAddress": {
+            case "getCurrentAddress":
+            case "setCurrentAddress": {
                 State s = user(call);
+                if (name.equals("setCurrentAddress") && !str(b, "addressId").isEmpty()) {
+                    JsonObject a = address(s, str(b, "addressId"));
+                    if (a == null) return fail("Address not found");
+                    makeCurrent(s, a);
+                    return ok("Delivery address changed").with("address", view(a)).json;
+                }
                 if (str(b, "location").isEmpty()) return fail("Location is required");
                 JsonObject a = new JsonObject();
                 a.addProperty("id", 0);
@@ -224,14 +255,7 @@ class FoodArea implements StubServer.Area {
                 a.addProperty("houseFlatNo", "");
                 a.addProperty("landMark", "");
                 makeCurrent(s, a);
-                return ok("Current location saved").json;
-            }
-            case "setCurrentAddress": {
-                State s = user(call);
-                JsonObject a = address(s, str(b, "addressId"));
-                if (a == null) return fail("Address not found");
-                makeCurrent(s, a);
-                return ok("Delivery address changed").with("address", view(a)).json;
+                return ok("Current location saved").with("address", view(a)).json;
             }
             case "getAddress": {
                 State s = user(call);
