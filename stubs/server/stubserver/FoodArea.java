@@ -985,7 +985,7 @@ class FoodArea implements StubServer.Area {
 
     private JsonObject wallet(State s) {
         JsonObject data = new JsonObject();
-        data.addProperty("balance", s.wallet);
+        data.addProperty("balance", String.format(Locale.US, "%.2f", s.wallet));
         data.addProperty("balanceTxt", money(s.wallet));
         data.add("transaction", new JsonArray());
         return ok("Wallet").with("data", data).json;

@@ -64,7 +64,12 @@ class FoodSocket {
         server.addEventListener("updateUnreadCount", Map.class, (client, data, ack) -> {
             if (ack.isAckRequested()) ack.sendAckData(new LinkedHashMap<String, Object>());
         });
-        server.start();
+        try {
+            server.start();
+        } catch (Exception e) {
+            server.stop();   // frees its threads
+            throw e;
+        }
         ScheduledExecutorService ticks = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "food-socket-ticks");
             t.setDaemon(true);
@@ -83,6 +88,8 @@ class FoodSocket {
                 System.err.println("socket stand-in could not start on " + uri + ": " + e);
                 return null;
             }
+        } else {
+            running.server.getAllClients().forEach(SocketIOClient::disconnect);   // as a restarted server would
         }
         running.area = area;
         synchronized (running.sent) {
