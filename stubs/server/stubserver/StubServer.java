@@ -130,6 +130,7 @@ public class StubServer {
         }
         // Each area's endpoints, one line each.
         areas.add(new GoogleArea());
+        areas.add(new TaxiArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.zigjek.R;
 
 /**
- * Binding for activity_main (the main screen); it declares no variables and exposes no views.
+ * Binding for activity_main (the main screen); it declares no variables and exposes no views; the screen finds its views by id.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -75,6 +75,12 @@ public class UrlHelper {
 
     public static String EPHEMERAL_KEY_GENERATOR = BASE_URL + "ephemeralKeyGenerator";
 
+    public static String GET_RIDE_TYPES = BASE_URL + "getRideTypes";
+
+    public static String GET_CANCEL_REASONS = BASE_URL + "getCancelReasons";
+
+    public static String VERIFY_COUPON = BASE_URL + "verifyCoupon";
+
     public static String GOOGLE_BASE_URL = System.getProperty("zigjek.google", "https://maps.googleapis.com") + "/maps/api/";
 
     public static String GOOGLE_GEOCODE = GOOGLE_BASE_URL + "geocode/json";

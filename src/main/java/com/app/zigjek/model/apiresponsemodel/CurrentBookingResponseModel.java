@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reply of GET_CURRENT_BOOKING: the user's booking in progress with its provider.
+ * Reply of GET_CURRENT_BOOKING: the user's booking in progress with its provider. Its status is
+ * "searching" (waiting for a driver), "accepted" (a driver is coming) or "completed" (finished and
+ * not yet rated).
  */
 public class CurrentBookingResponseModel {
 
@@ -39,6 +41,7 @@ public class CurrentBookingResponseModel {
         private String totalAmt;
         private String rideName;
         private String rideImage;
+        private String status;
         private ProviderInfo providerInfo;
 
         public Data() {
@@ -51,6 +54,7 @@ public class CurrentBookingResponseModel {
             totalAmt = in.readString();
             rideName = in.readString();
             rideImage = in.readString();
+            status = in.readString();
             providerInfo = in.readParcelable(ProviderInfo.class.getClassLoader());
         }
 
@@ -79,6 +83,7 @@ public class CurrentBookingResponseModel {
             dest.writeString(totalAmt);
             dest.writeString(rideName);
             dest.writeString(rideImage);
+            dest.writeString(status);
             dest.writeParcelable(providerInfo, flags);
         }
 
@@ -106,6 +111,10 @@ public class CurrentBookingResponseModel {
             return rideImage;
         }
 
+        public String getStatus() {
+            return status;
+        }
+
         public ProviderInfo getProviderInfo() {
             return providerInfo;
         }
@@ -115,6 +124,8 @@ public class CurrentBookingResponseModel {
         private String firstName;
         private String lastName;
         private String image;
+        private String vehicleName;
+        private String vehicleNumber;
 
         public ProviderInfo() {
         }
@@ -123,6 +134,8 @@ public class CurrentBookingResponseModel {
             firstName = in.readString();
             lastName = in.readString();
             image = in.readString();
+            vehicleName = in.readString();
+            vehicleNumber = in.readString();
         }
 
         public static final Creator<ProviderInfo> CREATOR = new Creator<ProviderInfo>() {
@@ -147,6 +160,8 @@ public class CurrentBookingResponseModel {
             dest.writeString(firstName);
             dest.writeString(lastName);
             dest.writeString(image);
+            dest.writeString(vehicleName);
+            dest.writeString(vehicleNumber);
         }
 
         public String getFirstName() {
@@ -159,6 +174,14 @@ public class CurrentBookingResponseModel {
 
         public String getImage() {
             return image;
+        }
+
+        public String getVehicleName() {
+            return vehicleName;
+        }
+
+        public String getVehicleNumber() {
+            return vehicleNumber;
         }
     }
 }
