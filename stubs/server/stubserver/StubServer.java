@@ -137,6 +137,7 @@ public class StubServer {
         areas.add(new FoodArea());
         areas.add(new ServiceBookingArea());
         areas.add(new TripsArea());
+        areas.add(new TaxiArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
