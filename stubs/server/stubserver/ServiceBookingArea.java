@@ -31,10 +31,13 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 class ServiceBookingArea implements StubServer.Area {
 
     private static final String API = "/api/user/";
+    private static final Set<String> USER_CALLS = Set.of("serviceRequest", "bookingDetails", "myWalletDetails", "addMoneyInWallet",
+            "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
     private final JsonObject seed = StubServer.seed("services.json");
     private final Map<String, BigDecimal> wallets = new HashMap<>();
     private final Map<String, JsonArray> cards = new HashMap<>();
@@ -104,7 +107,7 @@ class ServiceBookingArea implements StubServer.Area {
                 return list == null ? StubServer.result(true, "No add-ons for this category") : ok(list);
             }
             default:
-                return userCall(name, b, call.user());
+                return USER_CALLS.contains(name) ? userCall(name, b, call.user()) : null;
         }
     }
 
@@ -197,12 +200,12 @@ class ServiceBookingArea implements StubServer.Area {
             JsonObject service = byId("services", num(e.getAsJsonObject(), "serviceId"));
             if (service == null) return StubServer.result(true, "No such service");
             int qty = num(e.getAsJsonObject(), "qty");
-            BigDecimal price = new BigDecimal(StubServer.str(service, "price")).multiply(BigDecimal.valueOf(qty));
-            total = total.add(price);
+            if (qty <= 0) return StubServer.result(true, "Each service needs a quantity");
+            total = total.add(new BigDecimal(StubServer.str(service, "price")).multiply(BigDecimal.valueOf(qty)));
             JsonObject line = new JsonObject();
             line.add("name", service.get("name"));
             line.addProperty("qty", qty);
-            line.addProperty("price", price.toPlainString());
+            line.add("price", service.get("price"));
             line.add("currencyType", service.get("currencyType"));
             services.add(line);
         }

@@ -148,6 +148,40 @@ public class Utils {
         dialog.show();
     }
 
+    /**
+     * A server time "HH:mm" (UTC) in the device's time zone, as "hh:mm a"; the text as it is when it is no such time.
+     */
+    public static String getConvertedTimeZone(String time) {
+        try {
+            java.text.SimpleDateFormat server = new java.text.SimpleDateFormat("HH:mm", Locale.ENGLISH);
+            server.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            java.text.SimpleDateFormat local = new java.text.SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+            return local.format(server.parse(time));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return time;
+        }
+    }
+
+    /**
+     * A date "yyyy-MM-dd" in the given pattern, read and written without a time zone shift.
+     */
+    public static String getConvertedTimeFormatWithoutRegion(String date, String pattern) {
+        try {
+            java.util.Date day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date);
+            return new java.text.SimpleDateFormat(pattern, Locale.ENGLISH).format(day);
+        } catch (java.text.ParseException | NullPointerException e) {
+            return date;
+        }
+    }
+
+    /**
+     * "cash" gives "Cash".
+     */
+    public static String capitalizeSentence(String text) {
+        if (text == null || text.isEmpty()) return text;
+        return text.substring(0, 1).toUpperCase(Locale.ENGLISH) + text.substring(1);
+    }
+
     public static String convertJsonFiletoString(Context context, int rawId) throws IOException {
         InputStream in = context.getResources().openRawResource(rawId);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

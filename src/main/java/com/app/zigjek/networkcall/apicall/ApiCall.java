@@ -148,9 +148,12 @@ public class ApiCall {
                 @Override
                 public void onResponse(JSONObject response) {
                     Utils.log(TAG, "url:" + url + ",response: " + response);
-                    // Unlike POST, a body with no "error" key fails here unless the url is
-                    // GET_CURRENT_BOOKING, which is passed through as data whatever its content.
+                    // A body with no "error" key fails here unless it is a Google answer with
+                    // "status" OK (as in POST) or the url is GET_CURRENT_BOOKING, which is passed
+                    // through as data whatever its content.
                     if (response.optString("error").equalsIgnoreCase("false")) {
+                        inputOnResponseApi.setDataResponse(response);
+                    } else if (!response.has("error") && response.optString("status").equalsIgnoreCase("OK")) {
                         inputOnResponseApi.setDataResponse(response);
                     } else if (url.equalsIgnoreCase(UrlHelper.GET_CURRENT_BOOKING)) {
                         inputOnResponseApi.setDataResponse(response);

@@ -19,7 +19,7 @@ public class EphemeralKeyCreator implements EphemeralKeyProvider {
 
     /**
      * Receives every outcome as a plain string: the raw key on success, otherwise the server or
-     * transport message, so it must be non-null before a key is requested.
+     * transport message after "Error: ", so it must be non-null before a key is requested.
      */
     private ProgressListener mProgressListener;
     private Context context;
@@ -53,7 +53,7 @@ public class EphemeralKeyCreator implements EphemeralKeyProvider {
                 } else {
                     // On a server-side failure the key listener is never called, only the progress
                     // listener.
-                    mProgressListener.onStringResponse(response.optString("msg"));
+                    mProgressListener.onStringResponse("Error: " + response.optString("msg"));
                 }
 
             }
@@ -61,7 +61,7 @@ public class EphemeralKeyCreator implements EphemeralKeyProvider {
             @Override
             public void setResponseError(String message) {
                 // Transport errors likewise skip keyUpdateListener and only report the message.
-                mProgressListener.onStringResponse(message);
+                mProgressListener.onStringResponse("Error: " + message);
 
             }
         });

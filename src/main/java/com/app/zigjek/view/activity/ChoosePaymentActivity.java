@@ -400,7 +400,7 @@ public class ChoosePaymentActivity extends BaseActivity {
             public Token call() throws Exception {
                 Card stripeCard = new Card.Builder(cardNumber, Integer.valueOf(Integer.parseInt(expiryMonth)),
                         Integer.valueOf(Integer.parseInt(expiryYear)), cvv).build();
-                return stripe.createCardTokenSynchronous(stripeCard);
+                return stripe.createTokenSynchronous(stripeCard);
             }
         }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -529,10 +529,9 @@ public class ChoosePaymentActivity extends BaseActivity {
     }
 
     public void onWalletClicked(View view) {
-        // Wallet can only be chosen when the balance strictly exceeds the amount; with amount 50
-        // and balance 50 the low-money message is shown. booking_amount is 0 when the screen was
-        // not opened with an amount.
-        if(booking_amount<availableBalance) {
+        // Wallet can be chosen when the balance covers the amount, as the balance colour shows.
+        // booking_amount is 0 when the screen was not opened with an amount.
+        if(booking_amount<=availableBalance) {
             if (!selectedPaymentType.
                     equalsIgnoreCase(Constants.SelectedPaymentType.WALLET.toString().toLowerCase())) {
                 onWalletSelected();

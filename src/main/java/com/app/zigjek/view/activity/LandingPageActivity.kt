@@ -115,9 +115,9 @@ class LandingPageActivity : AppCompatActivity() {
         {
             findViewById<LinearLayout>(R.id.services_layout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.view_all_services_text).visibility = View.GONE
-            // Case-sensitive match: only exactly "list" gets a vertical list, anything else gets a
-            // three-column grid.
-            if(data.viewType.equals("list",false)) {
+            // Matched ignoring case, as the adapter picks its rows: "list" in any case gets a
+            // vertical list, anything else gets a three-column grid.
+            if(data.viewType.equals("list",true)) {
                 findViewById<RecyclerView>(R.id.services_recycler).layoutManager = LinearLayoutManager(this)
             }
             else {
@@ -191,7 +191,7 @@ class LandingPageActivity : AppCompatActivity() {
         }
         findViewById<TextView>(R.id.view_all_services_text).setOnClickListener {
             val intent = Intent(this, ServiceListingActivity::class.java)
-            // Sends subCategoryId even on the category path, where it stays 0.
+            // On the category path subCategoryId stays 0 and the listing asks for the category's services.
             intent.putExtra("subCategoryId",subCategoryId)
             intent.putExtra("type","category")
             startActivity(intent)

@@ -130,6 +130,7 @@ class ServiceListingActivity : AppCompatActivity() {
         if (intent.getStringExtra("type") == "group")
             jsonObject.put("groupId", groupId)
         else if (intent.getStringExtra("type") == "category")
+            if (subCategoryId == 0) jsonObject.put("categoryId", SharedHelper(this).categoryId) else
             jsonObject.put("subCategoryId", subCategoryId)
 
         inputForAPI.jsonObject = jsonObject
@@ -196,6 +197,8 @@ class ServiceListingActivity : AppCompatActivity() {
                     limit: Int,
                     currencyType: String
                 ) {
+                    // The cart as saved now, not as it was when the list was loaded.
+                    val myCartDetails = SharedHelper(this@ServiceListingActivity).myCartDetails
                     // With no saved cart, the item is added straight away.
                     if (myCartDetails == null) {
                         serviceListingViewModel.addItem(
