@@ -55,6 +55,18 @@ public class YourTripsTest extends TripsTestSupport {
     }
 
     @Test
+    public void twoListsOfOneKindEachLoadTheirOwnNextPage() {
+        RecyclerView first = tab(0, TaxiTripFragment.class, 5);
+        ViewtripsActivity other = launch(new Intent(trips, ViewtripsActivity.class));
+        settle(() -> ((ViewPager) other.findViewById(R.id.viewPager)).getAdapter() != null);
+        RecyclerView second = list(other, TaxiTripFragment.class, 5);
+        row(second, 4);
+        list(other, TaxiTripFragment.class, 7);
+        row(first, 4);
+        assertShows(row(list(trips, TaxiTripFragment.class, 7), 6), R.id.bookingAmount, "$218.00");
+    }
+
+    @Test
     public void aRideRowOpensTheRidesDetails() {
         TripDetailsActivity ride = open(row(tab(0, TaxiTripFragment.class, 5), 1));
         View screen = ride.getWindow().getDecorView();

@@ -16,15 +16,15 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 /**
- * Pages trips of the Eatoo kind keyed by a page number; only forward paging is served, and the
- * page counter is a static field shared by every instance.
+ * Pages trips of the Eatoo kind keyed by a page number; only forward paging is served, and each
+ * instance keeps its own page counter.
  */
 public class TripEatooDataSource extends PageKeyedDataSource<Integer, EatooTripResponse.TripData> {
 
     private String methodName;
     private Context context;
 
-    public static int PAGENUMBER = 1;
+    public int PAGENUMBER = 1;
     public static int TOTAL_PAGENUMBER = 50;
 
     YourTripRepository yourTripRepository = new YourTripRepository();
@@ -32,8 +32,7 @@ public class TripEatooDataSource extends PageKeyedDataSource<Integer, EatooTripR
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, EatooTripResponse.TripData> callback) {
-        // Reset so a fresh load always asks for page 1; with the shared static counter, any other
-        // instance's position is lost too.
+        // Reset so a fresh load always asks for page 1.
         PAGENUMBER = 1;
         yourTripRepository.getEatooTrips(getInputForTripsLists(), new ApiCall.ResponseHandler() {
             @Override

@@ -16,12 +16,12 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 /**
- * Pages service trips keyed by a page number; only forward paging is served, and the static page
- * counter is shared by every instance.
+ * Pages service trips keyed by a page number; only forward paging is served, and each instance
+ * keeps its own page counter.
  */
 public class TripServiceDataSource extends PageKeyedDataSource<Integer, ServiceTripResponse.Data> {
 
-    public static int PAGENUMBER = 1;
+    public int PAGENUMBER = 1;
     public static int TOTAL_PAGENUMBER = 50;
 
     YourTripRepository yourTripRepository = new YourTripRepository();
@@ -34,8 +34,7 @@ public class TripServiceDataSource extends PageKeyedDataSource<Integer, ServiceT
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, ServiceTripResponse.Data> callback) {
-        // Reset so a fresh load always starts at page 1; with the static counter this also moves
-        // every other instance back.
+        // Reset so a fresh load always starts at page 1.
         PAGENUMBER = 1;
         yourTripRepository.getTrips(getInputForTripsLists(), new ApiCall.ResponseHandler() {
             @Override
@@ -89,7 +88,7 @@ public class TripServiceDataSource extends PageKeyedDataSource<Integer, ServiceT
 
     private InputForAPI getInputForTripsLists() {
         InputForAPI tripInput = new InputForAPI(context);
-        // The page number in the path comes from the shared counter, e.g. methodName "list" at
+        // The page number in the path comes from the counter, e.g. methodName "list" at
         // page 2 gives "list/2".
         tripInput.setUrl(UrlHelper.BASE_DRIVER_URL_DYNAMIC + methodName + "/" + PAGENUMBER);
         tripInput.setHeaders(ApiCall.getHeaders(context));

@@ -16,12 +16,11 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 /**
- * Pages taxi trips keyed by a page number, forward only; PAGENUMBER is static and shared by all
- * instances.
+ * Pages taxi trips keyed by a page number, forward only; each instance keeps its own PAGENUMBER.
  */
 public class TripTaxiDataSource extends PageKeyedDataSource<Integer, YourTripsModel.Data> {
 
-    public static int PAGENUMBER = 1;
+    public int PAGENUMBER = 1;
     public static int TOTAL_PAGENUMBER = 50;
 
 
@@ -33,8 +32,7 @@ public class TripTaxiDataSource extends PageKeyedDataSource<Integer, YourTripsMo
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, YourTripsModel.Data> callback) {
-        // Reset so every initial load requests page 1; because the counter is static, other
-        // instances are reset too.
+        // Reset so every initial load requests page 1.
         PAGENUMBER = 1;
         yourTripRepository.getTrips(getInputForTripsLists(), new ApiCall.ResponseHandler() {
             @Override
