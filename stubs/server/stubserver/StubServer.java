@@ -21,7 +21,7 @@
  *                                 unless loginType is google/facebook with a socialToken
  *  POST updateDeviceToken {fcmToken,brand,model,os,uuid,osVersion,appVersion}, needs a user
  *  user = data{token,firstname,lastname,email,mobile,countryCode,image}. Calls needing a user take
- *  header access_token "Bearer <token>"; an unknown token gets HTTP 401.
+ *  header access_token (or Authorization) "Bearer <token>"; an unknown token gets HTTP 401.
  */
 package stubserver;
 
@@ -69,6 +69,10 @@ public class StubServer {
     interface Area {
         /** Answers a request whose path this area serves, or returns null when the path is not its own. */
         JsonObject answer(String path, JsonObject body, Call call) throws HttpError;
+
+        /** Frees what the area started besides the HTTP server (a socket server ...). */
+        default void stop() {
+        }
     }
 
     /** What an area reads of a request. */
@@ -129,6 +133,9 @@ public class StubServer {
             }
         }
         // Each area's endpoints, one line each.
+        areas.add(new GoogleArea());
+        areas.add(new FoodArea());
+        areas.add(new ServiceBookingArea());
         areas.add(new TripsArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -149,6 +156,7 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+        areas.forEach(Area::stop);
     }
 
     public static void main(String[] args) {
@@ -304,7 +312,7 @@ public class StubServer {
     }
 
     private User authorised(HttpExchange ex) throws HttpError {
-        String header = ex.getRequestHeaders().getFirst("access_token");
+        String header = ex.getRequestHeaders().getFirst(ex.getRequestHeaders().containsKey("access_token") ? "access_token" : "Authorization");
         String token = header == null ? "" : header.replaceFirst("^Bearer ", "");
         User u = users.get(tokens.getOrDefault(token, ""));
         if (u == null) throw new HttpError(401, "Unauthorized");
