@@ -235,6 +235,7 @@ class ServiceBookingArea implements StubServer.Area {
         booking.add("providerInfo", info);
         booking.add("serviceList", services);
         bookings.put(bookingNo, booking);
+        TripsArea.serviceBooked(key, booking);
         JsonObject data = new JsonObject();
         data.addProperty("bookingNo", bookingNo);
         return ok(data);

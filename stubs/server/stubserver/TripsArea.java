@@ -11,7 +11,7 @@
  *                                      A bookingNo given as text is left to the other areas.
  *  GET  getHelp                     -> data[{id, title}];  GET getHelp?id=ID -> data{content (HTML)}
  * All of them need a signed-in user (HTTP 401 for an unknown token).
- * Service bookings made at checkout join the services list through serviceBooked().
+ * Service bookings made at checkout (ServiceBookingArea) join the services list through serviceBooked().
  */
 package stubserver;
 
@@ -19,6 +19,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,9 +38,35 @@ class TripsArea implements StubServer.Area {
         current = this;
     }
 
-    /** A service booking made at checkout (id numeric, fields as in trips.json's services) joins the user's list. */
+    /**
+     * A service booking made at checkout (ServiceBookingArea's record: orderRefferenceID "SRV1000", toLocation,
+     * status, totalAmt, providerInfo, serviceList) heads the user's services list, with the number in its
+     * reference as its id.
+     */
     static void serviceBooked(String userKey, JsonObject booking) {
-        if (current != null) current.of(userKey).getAsJsonArray("services").add(booking);
+        if (current == null) return;
+        JsonObject row = new JsonObject();
+        JsonArray receipt = new JsonArray(), services = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : booking.getAsJsonArray("serviceList")) {
+            JsonObject service = e.getAsJsonObject(), line = new JsonObject();
+            names.append(names.length() == 0 ? "" : ", ").append(StubServer.str(service, "name"));
+            line.addProperty("fieldName", StubServer.str(service, "name") + " x " + StubServer.str(service, "qty"));
+            line.addProperty("value", StubServer.str(service, "price"));
+            receipt.add(line);
+        }
+        row.addProperty("id", Integer.parseInt(StubServer.str(booking, "orderRefferenceID").replaceAll("\\D", "")));
+        row.addProperty("categoryName", names.toString());
+        row.add("toLocation", booking.get("toLocation"));
+        row.addProperty("createdTime", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
+        row.add("totalAmt", booking.get("totalAmt"));
+        row.add("status", booking.get("status"));
+        row.add("userInfo", booking.get("providerInfo"));
+        row.add("receipt", receipt);
+        JsonObject user = current.of(userKey);
+        services.add(row);
+        services.addAll(user.getAsJsonArray("services"));
+        user.add("services", services);
     }
 
     @Override
