@@ -34,8 +34,11 @@ for aar in "$BUILD_DIR"/aar-files/*.aar; do
   fi
 done
 
+# The app's assets (a font) go into the package too.
+asset_args=()
+if [ -d "$ROOT/src/main/assets" ]; then asset_args=(-A "$ROOT/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${res_args[@]}" \
+  -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK" --extra-packages "$packages" \
   -J "$BUILD_DIR/generated-sources/r" -F "$BUILD_DIR/resources.ap_"
 

@@ -14,7 +14,7 @@ public class OrderConfirmResponseModel {
 
 	@Expose
 	@SerializedName("orderId")
-	private Integer orderId;
+	private int orderId;
 
 	public Boolean getError() {
 		return error;
@@ -32,11 +32,11 @@ public class OrderConfirmResponseModel {
 		this.errorMessage = errorMessage;
 	}
 
-	public Integer getOrderId() {
+	public int getOrderId() {
 		return orderId;
 	}
 
-	public void setOrderId(Integer orderId) {
+	public void setOrderId(int orderId) {
 		this.orderId = orderId;
 	}
 }

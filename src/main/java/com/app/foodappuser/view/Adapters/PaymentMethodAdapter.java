@@ -67,9 +67,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Visibility is set in every branch because holders are reused; a row that once showed a
         // card name or balance must be hidden again.
         if (paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.CARD)) {
-            // Reads AppSettings, not the cached cardname, to decide visibility, so a name passed
-            // to setcardname stays hidden while the stored name is empty.
-            if (appSettings.getSelectedCardName().length() == 0) {
+            // The name passed to setcardname decides visibility.
+            if (cardname.length() == 0) {
                 viewHolder.cardName.setVisibility(View.GONE);
                 viewHolder.wallet.setVisibility(View.GONE);
             } else {
@@ -144,9 +143,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
                 if (!paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.CASH)) {
-                    // Card selection is requested only when no card name is stored; the selection
+                    // Card selection is requested only when no card is chosen yet; the selection
                     // change and callback happen either way.
-                    if (appSettings.getSelectedCardName().length() == 0) {
+                    if (cardname.length() == 0) {
                         paymentAdapterInterface.onCardSelection();
                     }
                 }

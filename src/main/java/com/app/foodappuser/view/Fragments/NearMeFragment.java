@@ -544,7 +544,7 @@ public class NearMeFragment extends Fragment implements NearMeFragmentLogicInter
                     // Server wording must match those strings, and in the current locale.
                     if (responseModel.getErrorMessage().equalsIgnoreCase(getResources().getString(R.string.no_internet_connection)))
                         setNoConnection();
-                    if (responseModel.getErrorMessage().equalsIgnoreCase(getResources().getString(R.string.no_restaurant_available_location))) {
+                    else if (responseModel.getErrorMessage().equalsIgnoreCase(getResources().getString(R.string.no_restaurant_available_location))) {
                         // A non-null address list is assumed to have at least one entry.
                         if (responseModel.getAddress() != null) {
                             appSettings.setAddressId(listRestaurantResponseModel.getAddress().get(0).getAddressId());

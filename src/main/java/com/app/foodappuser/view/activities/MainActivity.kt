@@ -76,13 +76,14 @@ class MainActivity : LocationClass(), SendLocationDataInterface {
         BottomNavigationViewHelper.removeShiftMode(bottomNavigation)
         (viewPager as NonSwipeableViewPager).setPagingEnabled(false)
         val adapter = HomeViewPagerAdapter(supportFragmentManager)
-        // Pages are added in the order near-me, explore, cart; positions 0, 1 and 2 must match the
+        // Pages are added in the order near-me, explore, cart, account; positions 0 to 3 must match the
         // ones used in the navigation listener, onBackPressed and onActivityResult.
         adapter.addFragment(nearMeFragment, "")
         // Page 1 gets a new ExploreFragment instance, not the exploreFragment field, so anything
         // done through that field never reaches the page on screen.
         adapter.addFragment(ExploreFragment(), "")
         adapter.addFragment(myCartFragment, "")
+        adapter.addFragment(accountFragment, "")
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
@@ -131,6 +132,9 @@ class MainActivity : LocationClass(), SendLocationDataInterface {
                 R.id.orders_item -> {
                     viewPager.currentItem = 2
                 }
+                R.id.account_item -> {
+                    viewPager.currentItem = 3
+                }
                 else -> {
                     return@setOnNavigationItemSelectedListener false
                 }
@@ -142,27 +146,26 @@ class MainActivity : LocationClass(), SendLocationDataInterface {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e(TAG, "onActivityResult: $requestCode")
-        // Every fragment the activity's manager holds gets each result, whatever the request code.
+        // Every fragment the activity's manager holds gets each result, except the location (1) and
+        // coupon results, which only the visible page gets below.
         val fl = supportFragmentManager.fragments
         for (f in fl) {
-            f.onActivityResult(requestCode, resultCode, data)
+            if (requestCode != 1 && requestCode != COUPON_CODE_KEY) f.onActivityResult(requestCode, resultCode, data)
         }
 
         // Pager fragments are tagged by the FragmentPagerAdapter as "android:switcher:<pagerId>:<position>"
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            // Only the fragment on the visible page gets a second delivery, looked up by the
-            // pager's tag built from the pager id and the current position.
+            // Only the fragment on the visible page gets it, looked up by the pager's tag built
+            // from the pager id and the current position.
             val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + viewPager.currentItem)
-            // A request code of 1 with RESULT_OK is passed again only when page 0 is showing; by
-            // then every attached fragment has already had it from the loop above, so the near-me
-            // page sees it twice.
+            // A request code of 1 with RESULT_OK is passed on only when page 0 is showing.
             if (viewPager.currentItem == 0 && fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
         }
         if (requestCode == COUPON_CODE_KEY && resultCode == Activity.RESULT_OK) {
             val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + viewPager.currentItem)
-            // The coupon result, code 101, is passed again only when page 2 (the cart) is showing.
+            // The coupon result, code 101, is passed on only when page 2 (the cart) is showing.
             if (2 == viewPager.currentItem && fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }

@@ -142,7 +142,7 @@ public class PaymentMethodActivity extends BaseActivity implements View.OnClickL
     private InputForAPI getInputs() {
         InputForAPI inputForAPI = new InputForAPI(this);
         inputForAPI.setHeaders(Utils.getAuthorizationHeaderWallet(this));
-        inputForAPI.setUrl("http://203.0.113.10:3000/api/users/myWallet");
+        inputForAPI.setUrl(UrlHelper.MY_WALLET_DETAILS);
         return inputForAPI;
     }
 
@@ -279,7 +279,7 @@ public class PaymentMethodActivity extends BaseActivity implements View.OnClickL
         jsonObject.put(ConstantKeys.OUTLET_ID, bundle.getString("outletId"));
         jsonObject.put(ConstantKeys.DELIVER_ADDRESS_ID, bundle.getString("addressId"));
         jsonObject.put(ConstantKeys.NET_AMOUNT, bundle.getString("netAmount"));
-        jsonObject.put(ConstantKeys.UDID, bundle.getString("outletId"));
+        jsonObject.put(ConstantKeys.UDID, appSettings.getUdId());
         jsonObject.put(ConstantKeys.CART_ID,bundle.getString("cartId"));
         jsonObject.put(ConstantKeys.COUPON_NAME,bundle.getString(ConstantKeys.COUPON_NAME));
         jsonObject.put(ConstantKeys.DISCOUNT,bundle.getString(ConstantKeys.DISCOUNT));

@@ -24,7 +24,7 @@ class RatingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_rating)
+        setContentView(R.layout.activity_rating_food)
 
         ratingViewModel = ViewModelProviders.of(this).get(RatingViewModel::class.java)
 

@@ -27,27 +27,27 @@ public class SaveLocationActivity_ViewBinding implements Unbinder {
 
     target.addresslayout = Utils.findRequiredViewAsType(source, R.id.addresslayout, "field 'addresslayout'", LinearLayout.class);
     target.backimg = Utils.findRequiredViewAsType(source, R.id.backimg, "field 'backimg'", ImageView.class);
-    target.topPanel = Utils.findRequiredViewAsType(source, R.id.topPanel, "field 'topPanel'", RelativeLayout.class);
-    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottomSheet, "field 'bottomSheet'", FrameLayout.class);
-    target.homeIcon = Utils.findRequiredViewAsType(source, R.id.homeIcon, "field 'homeIcon'", ImageView.class);
-    target.homeLayout = Utils.findRequiredViewAsType(source, R.id.homeLayout, "field 'homeLayout'", RelativeLayout.class);
-    target.homeText = Utils.findRequiredViewAsType(source, R.id.homeText, "field 'homeText'", TextView.class);
-    target.homeBottomView = Utils.findRequiredView(source, R.id.homeBottomView, "field 'homeBottomView'");
-    target.workIcon = Utils.findRequiredViewAsType(source, R.id.workIcon, "field 'workIcon'", ImageView.class);
-    target.workLayout = Utils.findRequiredViewAsType(source, R.id.workLayout, "field 'workLayout'", RelativeLayout.class);
-    target.workText = Utils.findRequiredViewAsType(source, R.id.workText, "field 'workText'", TextView.class);
-    target.workBottomView = Utils.findRequiredView(source, R.id.workBottomView, "field 'workBottomView'");
-    target.otherIcon = Utils.findRequiredViewAsType(source, R.id.otherIcon, "field 'otherIcon'", ImageView.class);
-    target.otherLayout = Utils.findRequiredViewAsType(source, R.id.otherLayout, "field 'otherLayout'", RelativeLayout.class);
-    target.otherText = Utils.findRequiredViewAsType(source, R.id.otherText, "field 'otherText'", TextView.class);
-    target.otherBottomView = Utils.findRequiredView(source, R.id.otherBottomView, "field 'otherBottomView'");
-    target.otherAddress = Utils.findRequiredViewAsType(source, R.id.otherAddress, "field 'otherAddress'", EditText.class);
-    target.locationName = Utils.findRequiredViewAsType(source, R.id.locationName, "field 'locationName'", EditText.class);
-    target.house_number = Utils.findRequiredViewAsType(source, R.id.house_number, "field 'house_number'", EditText.class);
-    target.landmark = Utils.findRequiredViewAsType(source, R.id.landmark, "field 'landmark'", EditText.class);
-    target.saveButton = Utils.findRequiredViewAsType(source, R.id.saveButton, "field 'saveButton'", Button.class);
+    target.topPanel = Utils.findRequiredViewAsType(source, R.id.top_panel, "field 'topPanel'", RelativeLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", FrameLayout.class);
+    target.homeIcon = Utils.findRequiredViewAsType(source, R.id.home_icon, "field 'homeIcon'", ImageView.class);
+    target.homeLayout = Utils.findRequiredViewAsType(source, R.id.home_layout, "field 'homeLayout'", RelativeLayout.class);
+    target.homeText = Utils.findRequiredViewAsType(source, R.id.home_text, "field 'homeText'", TextView.class);
+    target.homeBottomView = Utils.findRequiredView(source, R.id.home_bottom_view, "field 'homeBottomView'");
+    target.workIcon = Utils.findRequiredViewAsType(source, R.id.work_icon, "field 'workIcon'", ImageView.class);
+    target.workLayout = Utils.findRequiredViewAsType(source, R.id.work_layout, "field 'workLayout'", RelativeLayout.class);
+    target.workText = Utils.findRequiredViewAsType(source, R.id.work_text, "field 'workText'", TextView.class);
+    target.workBottomView = Utils.findRequiredView(source, R.id.work_bottom_view, "field 'workBottomView'");
+    target.otherIcon = Utils.findRequiredViewAsType(source, R.id.other_icon, "field 'otherIcon'", ImageView.class);
+    target.otherLayout = Utils.findRequiredViewAsType(source, R.id.other_layout, "field 'otherLayout'", RelativeLayout.class);
+    target.otherText = Utils.findRequiredViewAsType(source, R.id.other_text, "field 'otherText'", TextView.class);
+    target.otherBottomView = Utils.findRequiredView(source, R.id.other_bottom_view, "field 'otherBottomView'");
+    target.otherAddress = Utils.findRequiredViewAsType(source, R.id.other_address_et, "field 'otherAddress'", EditText.class);
+    target.locationName = Utils.findRequiredViewAsType(source, R.id.etLocDescRight, "field 'locationName'", EditText.class);
+    target.house_number = Utils.findRequiredViewAsType(source, R.id.houseNoEt, "field 'house_number'", EditText.class);
+    target.landmark = Utils.findRequiredViewAsType(source, R.id.landmarkEt, "field 'landmark'", EditText.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.btnCreateProfile, "field 'saveButton'", Button.class);
     target.progressBarOTP = Utils.findRequiredViewAsType(source, R.id.progressBarOTP, "field 'progressBarOTP'", ProgressBar.class);
-    target.othersAddresLayout = Utils.findRequiredViewAsType(source, R.id.othersAddresLayout, "field 'othersAddresLayout'", LinearLayout.class);
+    target.othersAddresLayout = Utils.findRequiredViewAsType(source, R.id.others_address_layout, "field 'othersAddresLayout'", LinearLayout.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class SignInActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sign_in);
+        setContentView(R.layout.activity_sign_in_food);
         signInActivityViewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
         appSettings = new AppSettings(this);
        setupGoogleSignIn();

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity implements NetworkStateReceiver
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
+        setContentView(R.layout.activity_splash_food);
         splashScreenViewModel = ViewModelProviders.of(this).get(SplashScreenViewModel.class);
         // The Play Services check runs only for its side effect of showing a dialog. Its result is
         // just logged, and start-up continues either way.
@@ -154,9 +154,9 @@ public class SplashActivity extends BaseActivity implements NetworkStateReceiver
     }
 
     private void moveSignInActivity() {
-        // Sign-in opens only when the walkthrough flag is set to something other than true and is
-        // not empty. A true or empty flag goes to the walkthrough.
-        if (!appSettings.getIsWalkThroughPassed().equalsIgnoreCase(ConstantKeys.TRUE_STRING) && !appSettings.getIsWalkThroughPassed().equalsIgnoreCase("")) {
+        // Sign-in opens once the walkthrough has been passed (flag "true"); otherwise the
+        // walkthrough comes first.
+        if (appSettings.getIsWalkThroughPassed().equalsIgnoreCase(ConstantKeys.TRUE_STRING)) {
             Intent mainActivity = new Intent(this, SignInActivity.class);
             mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ViewAnimationUtils.startActivityTransaction(this);

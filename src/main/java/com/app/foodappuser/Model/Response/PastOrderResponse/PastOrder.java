@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class PastOrder {
 	@Expose
 	@SerializedName("orderId")
-	private Integer orderId;
+	private int orderId;
 
 	@Expose
 	@SerializedName("outletName")
@@ -40,11 +40,11 @@ public class PastOrder {
 	@SerializedName("orderDetails")
 	private OrderDetails orderDetails;
 
-	public Integer getOrderId() {
+	public int getOrderId() {
 		return orderId;
 	}
 
-	public void setOrderId(Integer orderId) {
+	public void setOrderId(int orderId) {
 		this.orderId = orderId;
 	}
 

@@ -1,0 +1,7 @@
+package com.app.foodappuser.Utilities.InterFaces;
+
+/**
+ * A listener type RestaurantDetailsActivity keeps; nothing calls it.
+ */
+public interface status {
+}

@@ -1,0 +1,131 @@
+package com.app.zigjek;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.foodappuser.DAO.CartDao;
+import com.app.foodappuser.Database.AppDataBase;
+import com.app.foodappuser.Utilities.Constants.ConstantKeys;
+import com.app.foodappuser.Utilities.Constants.UrlHelper;
+import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
+import com.app.foodappuser.view.activities.MainActivity;
+import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The food module's tests: a signed-in food user (the seed user, signed in at the stand-in as the
+ * module's password login does) at a known position, and the food tile's Intent.
+ */
+public abstract class FoodTestSupport extends AppTestSupport {
+
+    @After
+    public void closeCart() {
+        AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication()).close();
+        AppDataBase.destroyInstance();
+    }
+
+    /** Signs the seed user in at the stand-in and keeps the session as the module's sign-in does. */
+    protected static AppSettings signedIn() {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobileNumber", "9876543210");
+        body.addProperty("countryCode", "+91");
+        body.addProperty("password", "secret12");
+        JsonObject answer = post("userPasswordLogin", body);
+        AppSettings settings = new AppSettings(RuntimeEnvironment.getApplication());
+        settings.setAccessToken(ConstantKeys.BEARER + answer.get("accessToken").getAsString());
+        settings.setUserid(answer.getAsJsonObject("userdetails").get("id").getAsString());
+        settings.setIsLoggedIn(ConstantKeys.TRUE_STRING);
+        settings.setLocationAvailable(true);
+        settings.setLastKnownLatitude("12.9750");
+        settings.setLastKnownLongitude("77.6060");
+        return settings;
+    }
+
+    protected static JsonObject post(String path, JsonObject body) {
+        try {
+            URL url = new URL(UrlHelper.BASE_URL + path);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The food tile's Intent, as the dashboard's service list builds it. */
+    protected static MainActivity openFood() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("name", "Food");
+        return launch(intent);
+    }
+
+    protected static int items(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * The list's row whose view with the id shows the text, as the list's adapter binds it (a list
+     * below the fold of the test's small screen has no views laid out for its later rows).
+     */
+    @SuppressWarnings("unchecked")
+    protected static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        StringBuilder seen = new StringBuilder();
+        try {
+            settle(() -> {
+                seen.setLength(0);
+                RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+                for (int i = 0; adapter != null && i < adapter.getItemCount() && found[0] == null; i++) {
+                    RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(holder, i);
+                    TextView shown = holder.itemView.findViewById(id);
+                    if (shown != null) seen.append(shown.getText()).append('|');
+                    if (shown != null && text.equals(shown.getText().toString())) found[0] = holder.itemView;
+                }
+                return found[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no row " + text + " among " + seen);
+        }
+        return found[0];
+    }
+
+    /** Opens the restaurant's menu from its row on the near-me page. */
+    protected static RestaurantDetailsActivity openMenu(MainActivity home, String restaurant) {
+        row(home.findViewById(R.id.restaurantRecyclerView), R.id.restaurantName, restaurant).performClick();
+        RestaurantDetailsActivity menu = launch(nextStarted());
+        settle(() -> items(menu.findViewById(R.id.categoryRecyclerView)) > 0);
+        return menu;
+    }
+
+    /** Presses + (or Add) on the dish's row of the menu. */
+    protected static void addDish(RestaurantDetailsActivity menu, String dish) {
+        View row = row(menu.findViewById(R.id.categoryRecyclerView), R.id.dishName, dish);
+        View add = row.findViewById(R.id.addButton);
+        (add.getVisibility() == View.VISIBLE ? add : row.findViewById(R.id.increaseButton)).performClick();
+    }
+
+    protected static CartDao cart() {
+        return AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication()).cartDao();
+    }
+}
