@@ -12,7 +12,9 @@ import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;
 import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
 import com.app.foodappuser.view.activities.MainActivity;
+import com.app.foodappuser.view.activities.PaymentMethodActivity;
 import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
+import com.app.foodappuser.view.activities.ViewCartActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,7 +29,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The food module's tests: a signed-in food user (the seed user, signed in at the stand-in as the
- * module's password login does) at a known position, and the food tile's Intent.
+ * module's password login does) at a known position, with the Stripe key the app's splash keeps,
+ * and the food tile's Intent.
  */
 public abstract class FoodTestSupport extends AppTestSupport {
 
@@ -49,6 +52,7 @@ public abstract class FoodTestSupport extends AppTestSupport {
         settings.setUserid(answer.getAsJsonObject("userdetails").get("id").getAsString());
         settings.setIsLoggedIn(ConstantKeys.TRUE_STRING);
         settings.setLocationAvailable(true);
+        settings.setStripeKey("pk_test_local"); // as the app's splash stores it from the configuration
         settings.setLastKnownLatitude("12.9750");
         settings.setLastKnownLongitude("77.6060");
         return settings;
@@ -127,5 +131,26 @@ public abstract class FoodTestSupport extends AppTestSupport {
 
     protected static CartDao cart() {
         return AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication()).cartDao();
+    }
+
+    /** Fills the cart at the outlet through its menu and opens the cart from the cart bar. */
+    protected static ViewCartActivity cartWith(String restaurant, String dish, int count) {
+        RestaurantDetailsActivity menu = openMenu(openFood(), restaurant);
+        for (int i = 0; i < count; i++) addDish(menu, dish);
+        menu.findViewById(R.id.cartLayout).performClick();
+        ViewCartActivity cart = launch(nextStarted());
+        settle(() -> items(cart.findViewById(R.id.chargesRecycler)) > 0);
+        return cart;
+    }
+
+    /** Pays the cart cash on delivery and returns the screen the payment opens. */
+    protected static Intent payCash(ViewCartActivity cart) {
+        cart.findViewById(R.id.proceedPayButton).performClick();
+        PaymentMethodActivity payment = launch(nextStarted());
+        RecyclerView methods = payment.findViewById(R.id.paymentMethodsRecycler);
+        settle(() -> items(methods) > 0);
+        row(methods, R.id.paymentName, "Cash on delivery").performClick();
+        payment.findViewById(R.id.proceedPayButton).performClick();
+        return nextStarted();
     }
 }
