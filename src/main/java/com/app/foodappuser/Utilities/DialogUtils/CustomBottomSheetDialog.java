@@ -190,7 +190,8 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public BottomSheetDialog getDialog() {
-        return dialog;
+        // The fragment's own dialog when initialize() has not built one (DialogFragment reads it here).
+        return dialog != null ? dialog : (BottomSheetDialog) super.getDialog();
     }
 
     private void moveToRegisterActivity() {

@@ -1,0 +1,93 @@
+package com.app.zigjek;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.foodappuser.Utilities.DialogUtils.CustomBottomSheetDialog;
+import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
+import com.app.foodappuser.view.activities.MainActivity;
+import com.app.foodappuser.view.activities.SignInActivity;
+import com.app.foodappuser.view.activities.SignUpActivity;
+import com.app.foodappuser.view.activities.SplashActivity;
+import com.app.foodappuser.view.activities.ValidateOtpActivity;
+import com.app.foodappuser.view.activities.WalkThroughActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.hbb20.CountryCodePicker;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 11: the module's own start, the walk-through, sign-in by password and by OTP with sign-up. */
+public class FoodStartTest extends FoodTestSupport {
+
+    /** Starts the module's launcher entry, on a device that has a connection, as the system starts the app's providers. */
+    private static Intent start() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return nextStarted();
+    }
+
+    @Test
+    public void firstStartWalksThroughThenSignsIn() {
+        WalkThroughActivity walkThrough = launch(start());
+        for (int page = 0; page < 3; page++) walkThrough.findViewById(R.id.nextButton).performClick();
+        assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), start().getComponent().getClassName());
+    }
+
+    @Test
+    public void registeredNumberSignsInWithItsPassword() {
+        new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
+        View sheet = enterNumber(launch(start()), "9876543210");
+        settle(() -> sheet.findViewById(R.id.passwordContainer).getVisibility() == View.VISIBLE);
+        type(sheet, R.id.password, "secret12");
+        sheet.findViewById(R.id.loginButton).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("Asha Rao", new AppSettings(RuntimeEnvironment.getApplication()).getUsername());
+    }
+
+    @Test
+    public void newNumberChecksTheOtpThenSignsUp() {
+        new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
+        enterNumber(launch(start()), "5550199888");
+        ValidateOtpActivity otp = launch(nextStarted());
+        type(otp.getWindow().getDecorView(), R.id.otp_view, "9999");
+        assertEquals(getString(R.string.enter_valid_otp), shownMessage(otp));
+        type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
+        SignUpActivity signUp = launch(nextStarted());
+        View form = signUp.getWindow().getDecorView();
+        type(form, R.id.name, "Chen Wu");
+        type(form, R.id.email, "chen@example.com");
+        type(form, R.id.password, "secret56");
+        signUp.findViewById(R.id.signUpButton).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Opens the phone sheet from the login card and submits the Indian number. */
+    private static View enterNumber(SignInActivity signIn, String number) {
+        signIn.findViewById(R.id.loginCardView).performClick();
+        View[] sheet = new View[1];
+        settle(() -> {
+            for (Fragment fragment : signIn.getSupportFragmentManager().getFragments())
+                if (fragment instanceof CustomBottomSheetDialog) sheet[0] = fragment.getView();
+            return sheet[0] != null;
+        });
+        View view = sheet[0];
+        ((CountryCodePicker) view.findViewById(R.id.countryCodePicker)).setCountryForPhoneCode(91);
+        type(view, R.id.phoneNumber, number);
+        view.findViewById(R.id.loginButton).performClick();
+        return view;
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
