@@ -49,7 +49,11 @@ public abstract class FoodTestSupport extends AppTestSupport {
         JsonObject answer = post("userPasswordLogin", body);
         AppSettings settings = new AppSettings(RuntimeEnvironment.getApplication());
         settings.setAccessToken(ConstantKeys.BEARER + answer.get("accessToken").getAsString());
-        settings.setUserid(answer.getAsJsonObject("userdetails").get("id").getAsString());
+        JsonObject user = answer.getAsJsonObject("userdetails");
+        settings.setUserid(user.get("id").getAsString());
+        settings.setUsername(user.get("userName").getAsString());
+        settings.setEmail(user.get("email").getAsString());
+        settings.setMobileNumber(user.get("mobileNumber").getAsString());
         settings.setIsLoggedIn(ConstantKeys.TRUE_STRING);
         settings.setLocationAvailable(true);
         settings.setStripeKey("pk_test_local"); // as the app's splash stores it from the configuration
