@@ -137,6 +137,7 @@ public class StubServer {
         areas.add(new FoodArea());
         areas.add(new ServiceBookingArea());
         areas.add(new TripsArea());
+        areas.add(new HomeArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -152,6 +153,12 @@ public class StubServer {
 
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    /** The push token that the app last sent for the user (countryCode + mobile), or null. */
+    public synchronized String deviceToken(String user) {
+        User u = users.get(user);
+        return u == null || u.device == null ? null : str(u.device, "fcmToken");
     }
 
     public void stop() {

@@ -19,7 +19,7 @@ import com.app.foodappuser.Utilities.Constants.UrlHelper
 import com.app.foodappuser.view.activities.ChooseLocationActivity
 import com.app.zigjek.R
 import com.app.zigjek.helpers.Utils
-import com.app.zigjek.helpers.ViewPager2Attacher
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
 import com.app.zigjek.model.apiresponsemodel.GoogleLocationResponseModel.GooglePlaceResponseModel
 import com.app.zigjek.model.apiresponsemodel.homeresponsemodel.Banner
 import com.app.zigjek.model.apiresponsemodel.homeresponsemodel.ServiceList
@@ -86,13 +86,13 @@ class HomeFragment : Fragment() {
     private fun observer() {
         // This observer uses the activity as owner, so each new view of this fragment adds another
         // observer that stays registered until the activity is destroyed.
-        dashBoardViewModel.getLocation().observe(requireActivity(), {
+        dashBoardViewModel.location.observe(requireActivity(), {
             selectedLocation = it
             getCompleteAddress(it.latitude, it.longitude)
         })
         // On location failure the label first shows the select-address prompt, then is replaced by
         // the stored address if that request succeeds.
-        dashBoardViewModel.getLocationFailed().observe(requireActivity(), {
+        dashBoardViewModel.locationFailed.observe(requireActivity(), {
             Utils.log(
                 "Home",
                 it.toString()
