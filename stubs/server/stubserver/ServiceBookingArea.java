@@ -36,8 +36,6 @@ import java.util.Set;
 class ServiceBookingArea implements StubServer.Area {
 
     private static final String API = "/api/user/";
-    private static final java.util.Set<String> USER_CALLS = java.util.Set.of("serviceRequest", "bookingDetails", "myWalletDetails",
-            "addMoneyInWallet", "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
     private static final Set<String> USER_CALLS = Set.of("serviceRequest", "bookingDetails", "myWalletDetails", "addMoneyInWallet",
             "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
     private final JsonObject seed = StubServer.seed("services.json");

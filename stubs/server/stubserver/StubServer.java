@@ -138,9 +138,6 @@ public class StubServer {
         areas.add(new ServiceBookingArea());
         areas.add(new TripsArea());
         areas.add(new TaxiArea());
-        areas.add(new ServiceBookingArea());
-        areas.add(new GoogleArea());
-        areas.add(new FoodArea());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -164,7 +164,10 @@ public class TaxiHomeTest extends AppTestSupport {
         appSettings.setLastKnownLatitude("12.9765");
         appSettings.setLastKnownLongitude("77.5930");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        // The search opens only once the screen knows where the user is.
+        settle(() -> text(home, R.id.pickUpText).length() > 0);
+        return home;
     }
 
     /** Chooses the station as pick-up and the garden as drop, and waits for the ride list. */
