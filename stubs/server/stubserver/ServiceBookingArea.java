@@ -31,13 +31,12 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 class ServiceBookingArea implements StubServer.Area {
 
     private static final String API = "/api/user/";
-    private static final Set<String> USER_CALLS = Set.of("serviceRequest", "bookingDetails", "myWalletDetails", "addMoneyInWallet",
-            "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
+    private static final java.util.Set<String> USER_CALLS = java.util.Set.of("serviceRequest", "bookingDetails", "myWalletDetails",
+            "addMoneyInWallet", "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
     private final JsonObject seed = StubServer.seed("services.json");
     private final Map<String, BigDecimal> wallets = new HashMap<>();
     private final Map<String, JsonArray> cards = new HashMap<>();
@@ -118,7 +117,8 @@ class ServiceBookingArea implements StubServer.Area {
                 return book(b, key);
             case "bookingDetails": {
                 JsonObject booking = bookings.get(StubServer.str(b, "bookingNo"));
-                if (booking == null || !StubServer.str(booking, "user").equals(key)) return StubServer.result(true, "No such booking");
+                // Not one made here: the trips area answers for the other bookings.
+                if (booking == null || !StubServer.str(booking, "user").equals(key)) return null;
                 JsonObject data = booking.deepCopy();
                 data.remove("user");
                 return ok(data);
@@ -232,6 +232,7 @@ class ServiceBookingArea implements StubServer.Area {
         booking.add("providerInfo", info);
         booking.add("serviceList", services);
         bookings.put(bookingNo, booking);
+        TripsArea.serviceBooked(key, booking);
         JsonObject data = new JsonObject();
         data.addProperty("bookingNo", bookingNo);
         return ok(data);

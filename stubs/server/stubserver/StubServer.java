@@ -133,6 +133,11 @@ public class StubServer {
             }
         }
         // Each area's endpoints, one line each.
+        areas.add(new GoogleArea());
+        areas.add(new FoodArea());
+        areas.add(new ServiceBookingArea());
+        areas.add(new TripsArea());
+        areas.add(new TaxiArea());
         areas.add(new ServiceBookingArea());
         areas.add(new GoogleArea());
         areas.add(new FoodArea());
