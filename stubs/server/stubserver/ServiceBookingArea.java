@@ -31,7 +31,6 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 class ServiceBookingArea implements StubServer.Area {
 
