@@ -95,7 +95,7 @@ public class UrlHelper {
      * Start of a Google static map url of the given size in pixels.
      */
     public static String getPreFixUrlForStaticMap(String width, String height) {
-        return "https://maps.googleapis.com/maps/api/staticmap?size=" + width + "x" + height + "&maptype=roadmap";
+        return GOOGLE_BASE_URL + "staticmap?size=" + width + "x" + height + "&maptype=roadmap";
     }
 
     /**

@@ -25,6 +25,7 @@ import com.app.zigjek.helpers.prefhandler.SharedHelper;
 import com.app.zigjek.model.apiresponsemodel.CurrentBookingResponseModel;
 import com.app.zigjek.model.apiresponsemodel.RideTypeResponseModel;
 import com.app.zigjek.model.apiresponsemodel.autocompleteresponse.Prediction;
+import com.app.zigjek.view.activity.ChoosePaymentActivity;
 import com.app.zigjek.view.activity.HelpActivity;
 import com.app.zigjek.view.activity.MainActivity;
 import com.app.zigjek.view.activity.RatingActivity;
@@ -157,11 +158,15 @@ public class TaxiHomeTest extends AppTestSupport {
     }
 
     @Test
-    public void theDrawerOpensYourTripsAndHelp() {
+    public void theDrawerOpensYourTripsPaymentAndHelp() {
         MainActivity home = openTaxiHome();
         home.findViewById(R.id.menuIcon).performClick();
         home.findViewById(R.id.yourTrips).performClick();
         assertEquals(ViewtripsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.findViewById(R.id.payment).performClick();
+        Intent payment = nextStarted();
+        assertEquals(ChoosePaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("navigationdrawer", payment.getStringExtra("type"));
         home.findViewById(R.id.help).performClick();
         assertEquals(HelpActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -179,6 +184,7 @@ public class TaxiHomeTest extends AppTestSupport {
         appSettings.setLastKnownLongitude("77.5930");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        // The search opens only once the screen knows where the user is.
         settle(() -> text(home, R.id.pickUpText).length() > 0);
         return home;
     }

@@ -373,6 +373,12 @@ public class MainActivity extends LocationClass implements SendLocationDataInter
         startActivity(new Intent(this, ViewtripsActivity.class));
     }
 
+    public void onPaymentClicked(View view) {
+        Intent intent = new Intent(this, ChoosePaymentActivity.class);
+        intent.putExtra("type", "navigationdrawer");
+        startActivity(intent);
+    }
+
     public void onHelpClicked(View view) {
         startActivity(new Intent(this, HelpActivity.class));
     }
