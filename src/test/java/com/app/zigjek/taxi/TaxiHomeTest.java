@@ -25,6 +25,7 @@ import com.app.zigjek.helpers.prefhandler.SharedHelper;
 import com.app.zigjek.model.apiresponsemodel.CurrentBookingResponseModel;
 import com.app.zigjek.model.apiresponsemodel.RideTypeResponseModel;
 import com.app.zigjek.model.apiresponsemodel.autocompleteresponse.Prediction;
+import com.app.zigjek.view.activity.ChoosePaymentActivity;
 import com.app.zigjek.view.activity.HelpActivity;
 import com.app.zigjek.view.activity.MainActivity;
 import com.app.zigjek.view.activity.RatingActivity;
@@ -157,11 +158,15 @@ public class TaxiHomeTest extends AppTestSupport {
     }
 
     @Test
-    public void theDrawerOpensYourTripsAndHelp() {
+    public void theDrawerOpensYourTripsPaymentAndHelp() {
         MainActivity home = openTaxiHome();
         home.findViewById(R.id.menuIcon).performClick();
         home.findViewById(R.id.yourTrips).performClick();
         assertEquals(ViewtripsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.findViewById(R.id.payment).performClick();
+        Intent payment = nextStarted();
+        assertEquals(ChoosePaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("navigationdrawer", payment.getStringExtra("type"));
         home.findViewById(R.id.help).performClick();
         assertEquals(HelpActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
