@@ -38,6 +38,9 @@ public class CatalogueTest extends BookingTestSupport {
         LandingPageActivity landing = launch(next);
         RecyclerView groups = landing.findViewById(R.id.services_recycler);
         row(groups, 2, 1).performClick();
+        for (int part : new int[]{R.id.banner_slider, R.id.hint_recycler, R.id.saying_about_us_recycler, R.id.gets_done_recycler}) {
+            assertEquals(1, ((RecyclerView) landing.findViewById(part)).getAdapter().getItemCount());
+        }
         Intent listing = nextStarted();
         assertEquals(ServiceListingActivity.class.getName(), listing.getComponent().getClassName());
         assertEquals("group", listing.getStringExtra("type"));

@@ -83,12 +83,18 @@ public class PaymentTest extends BookingTestSupport {
     }
 
     @Test
-    public void aSavedCardCanBeRemoved() throws Exception {
+    public void cardsAreAddedFromTheirTokenAndRemoved() throws Exception {
         ChoosePaymentActivity screen = open("booking", "10");
         RecyclerView list = cards(screen, 1);
+        // What follows the token Stripe hands back for an entered card.
+        Method addCard = ChoosePaymentActivity.class.getDeclaredMethod("addCard", String.class);
+        addCard.setAccessible(true);
+        addCard.invoke(screen, "tok_1234");
+        assertEquals("Card added", shownMessage(screen));
+        settle(() -> list.getAdapter().getItemCount() == 2);
         row(list, 1, 0).findViewById(R.id.deleteCard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        assertEquals("Card deleted", shownMessage(screen));
-        settle(() -> list.getAdapter().getItemCount() == 0);
+        awaitMessage(screen, "Card deleted");
+        settle(() -> list.getAdapter().getItemCount() == 1);
     }
 }
