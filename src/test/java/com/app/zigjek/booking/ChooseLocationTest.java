@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,5 +53,17 @@ public class ChooseLocationTest extends BookingTestSupport {
         settle(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("4th floor, Koramangala, Bengaluru", currentAddress());
+    }
+
+    @Test
+    public void theDevicesPositionBecomesTheCurrentAddress() throws IOException {
+        ChooseLocationActivity screen = launch(new Intent(app, ChooseLocationActivity.class));
+        Location here = new Location("gps");
+        here.setLatitude(12.9507);
+        here.setLongitude(77.5848);
+        screen.onLocationFetched(here);
+        settle(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Lalbagh Botanical Garden, Lalbagh Road, Bengaluru, India", currentAddress());
     }
 }
