@@ -35,8 +35,8 @@ import java.util.Map;
 class ServiceBookingArea implements StubServer.Area {
 
     private static final String API = "/api/user/";
-    private static final java.util.Set<String> USER_CALLS = java.util.Set.of("serviceRequest", "bookingDetails", "myWalletDetails",
-            "addMoneyInWallet", "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
+    private static final Set<String> USER_CALLS = Set.of("serviceRequest", "bookingDetails", "myWalletDetails", "addMoneyInWallet",
+            "cardList", "addCard", "removeCard", "ephemeralKeyGenerator");
     private final JsonObject seed = StubServer.seed("services.json");
     private final Map<String, BigDecimal> wallets = new HashMap<>();
     private final Map<String, JsonArray> cards = new HashMap<>();

@@ -369,6 +369,14 @@ public class MainActivity extends LocationClass implements SendLocationDataInter
         ((DrawerLayout) findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
     }
 
+    public void onYourTripsClicked(View view) {
+        startActivity(new Intent(this, ViewtripsActivity.class));
+    }
+
+    public void onHelpClicked(View view) {
+        startActivity(new Intent(this, HelpActivity.class));
+    }
+
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
