@@ -31,6 +31,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 class ServiceBookingArea implements StubServer.Area {
 
