@@ -136,6 +136,13 @@ public abstract class AppTestSupport {
         return launch(nextStarted());
     }
 
+    /** Signs the seeded user in by phone and OTP, as the app's own sign-in leaves both modules, and returns the dashboard's intent. */
+    protected static Intent signInByPhone() {
+        Fragment step = submitNumber(openPhoneSignIn(), 91, "9876543210");
+        step.getView().findViewById(R.id.nextButton).performClick();
+        return nextStarted();
+    }
+
     /** Types the number, presses next and returns the step the app shows for it. */
     protected static Fragment submitNumber(PhoneNumberActivity activity, int countryCode, String mobile) {
         ((CountryCodePicker) activity.findViewById(R.id.countryCodePicker)).setCountryForPhoneCode(countryCode);

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.dependencylibrary.AppController;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.view.activities.ChooseLocationActivity;
 import com.app.zigjek.backgroundservices.FcmMessageService;
@@ -39,7 +40,7 @@ public class HomeTest extends TripsTestSupport {
 
     /** Signed in, the start opens the dashboard, whose home tab is shown first. */
     private static DashBoardActivity home() {
-        signInSeededUser();
+        signInByPhone();
         Robolectric.buildActivity(SplashActivity.class).setup();
         DashBoardActivity dashboard = launch(nextStarted());
         settle(() -> services(dashboard) != null && services(dashboard).getAdapter() != null);
@@ -140,6 +141,8 @@ public class HomeTest extends TripsTestSupport {
     @Test
     public void eachPushTypeOpensItsScreenAndANewTokenIsSaved() {
         FcmMessageService service = Robolectric.setupService(FcmMessageService.class);
+        java.util.List<String> published = new java.util.ArrayList<>();
+        ((AppController) service.getApplication()).getRxBus().toObservable().subscribe(published::add);
 
         Intent services = shadowOf(push(service, "services").contentIntent).getSavedIntent();
         assertEquals(BookingDetailsActivity.class.getName(), services.getComponent().getClassName());
@@ -152,6 +155,8 @@ public class HomeTest extends TripsTestSupport {
         Notification unknown = push(service, "promotion");
         assertEquals(DashBoardActivity.class.getName(), shadowOf(unknown.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals("Order update", shadowOf(unknown).getContentTitle());
+
+        assertEquals("{\"orderId\":42}", published.get(0));
 
         service.onNewToken("device-token-2");
         assertEquals("device-token-2", new SharedHelper(service).getNotificationToken());

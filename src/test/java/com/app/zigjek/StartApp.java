@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 
 /**
  * The README's start command (not part of the test suite): starts the stand-in and the launcher
- * activity, lets the app settle, prints the screen it shows with its visible texts and saves a
+ * activity (with -Dstart.signedIn=true, after the seeded user has signed in), lets the app settle, prints the screen it shows with its visible texts and saves a
  * screenshot to target/start-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +26,8 @@ public class StartApp extends AppTestSupport {
 
     @Test
     public void start() throws Exception {
+        // -Dstart.signedIn=true: the seeded user signs in first, so the start opens the dashboard.
+        if (Boolean.getBoolean("start.signedIn")) signInByPhone();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity shown = launch(nextStarted());
         long until = System.currentTimeMillis() + 3000;

@@ -176,9 +176,7 @@ public class TaxiHomeTest extends AppTestSupport {
      * waits for the pick-up address of the position.
      */
     static MainActivity openTaxiHome() {
-        Fragment step = submitNumber(openPhoneSignIn(), 91, "9876543210");
-        step.getView().findViewById(R.id.nextButton).performClick();
-        nextStarted();
+        signInByPhone();
         AppSettings appSettings = new AppSettings(RuntimeEnvironment.getApplication());
         appSettings.setLastKnownLatitude("12.9765");
         appSettings.setLastKnownLongitude("77.5930");
