@@ -25,10 +25,13 @@ import com.app.zigjek.helpers.prefhandler.SharedHelper;
 import com.app.zigjek.model.apiresponsemodel.CurrentBookingResponseModel;
 import com.app.zigjek.model.apiresponsemodel.RideTypeResponseModel;
 import com.app.zigjek.model.apiresponsemodel.autocompleteresponse.Prediction;
+import com.app.zigjek.view.activity.ChoosePaymentActivity;
+import com.app.zigjek.view.activity.HelpActivity;
 import com.app.zigjek.view.activity.MainActivity;
 import com.app.zigjek.view.activity.RatingActivity;
 import com.app.zigjek.view.activity.RideDetailsLayout;
 import com.app.zigjek.view.activity.SearchPlacesActivity;
+import com.app.zigjek.view.activity.ViewtripsActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -48,7 +51,6 @@ public class TaxiHomeTest extends AppTestSupport {
     @Test
     public void opensOnTheSearchPanelWithThePickUpAddressOfTheCurrentPosition() {
         MainActivity home = openTaxiHome();
-        settle(() -> text(home, R.id.pickUpText).length() > 0);
         assertEquals("Cubbon Park, Kasturba Road, Bengaluru, India", text(home, R.id.pickUpText));
         assertTrue(home.findViewById(R.id.pickUpText).isShown());
         assertEquals("Asha", text(home, R.id.userName).split(" ")[0]);
@@ -155,16 +157,33 @@ public class TaxiHomeTest extends AppTestSupport {
         awaitMessage(again, "There is no finished trip T1003 to rate");
     }
 
-    /** Signs in as the seeded user, as the dashboard would leave things, and opens the taxi tile's screen. */
+    @Test
+    public void theDrawerOpensYourTripsPaymentAndHelp() {
+        MainActivity home = openTaxiHome();
+        home.findViewById(R.id.menuIcon).performClick();
+        home.findViewById(R.id.yourTrips).performClick();
+        assertEquals(ViewtripsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.findViewById(R.id.payment).performClick();
+        Intent payment = nextStarted();
+        assertEquals(ChoosePaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("navigationdrawer", payment.getStringExtra("type"));
+        home.findViewById(R.id.help).performClick();
+        assertEquals(HelpActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * Signs in as the seeded user, as the dashboard would leave things, opens the taxi tile's screen and
+     * waits for the pick-up address of the position.
+     */
     static MainActivity openTaxiHome() {
-        Fragment step = submitNumber(openPhoneSignIn(), 91, "9876543210");
-        step.getView().findViewById(R.id.nextButton).performClick();
-        nextStarted();
+        signInByPhone();
         AppSettings appSettings = new AppSettings(RuntimeEnvironment.getApplication());
         appSettings.setLastKnownLatitude("12.9765");
         appSettings.setLastKnownLongitude("77.5930");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        settle(() -> text(home, R.id.pickUpText).length() > 0);
+        return home;
     }
 
     /** Chooses the station as pick-up and the garden as drop, and waits for the ride list. */
