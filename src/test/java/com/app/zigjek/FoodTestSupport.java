@@ -63,12 +63,17 @@ public abstract class FoodTestSupport extends AppTestSupport {
     }
 
     protected static JsonObject post(String path, JsonObject body) {
+        return post(path, body, null);
+    }
+
+    protected static JsonObject post(String path, JsonObject body, String token) {
         try {
             URL url = new URL(UrlHelper.BASE_URL + path);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) connection.setRequestProperty("Authorization", token);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }

@@ -1,8 +1,10 @@
 package com.app.zigjek;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.app.zigjek.view.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,7 +31,13 @@ public class StartApp extends AppTestSupport {
     public void start() throws Exception {
         // -Dstart.signedIn=true: the seeded user signs in first, so the start opens the dashboard.
         if (Boolean.getBoolean("start.signedIn")) signInByPhone();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // -Dstart.food=true: the food module's own launcher entry instead, on a device with a connection.
+        if (Boolean.getBoolean("start.food")) {
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Robolectric.buildActivity(com.app.foodappuser.view.activities.SplashActivity.class).setup();
+        } else {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+        }
         Activity shown = launch(nextStarted());
         long until = System.currentTimeMillis() + 3000;
         settle(() -> System.currentTimeMillis() > until);

@@ -1,0 +1,57 @@
+package com.app.zigjek;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.app.foodappuser.view.activities.MainActivity;
+import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
+import com.app.foodappuser.view.activities.ViewCartActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rules the menu, cart and near-me jobs rest on. */
+public class FoodCartRulesTest extends FoodTestSupport {
+
+    @Test
+    public void anotherOutletsDishAsksToClearTheCartAndThenStartsAFreshOne() {
+        signedIn();
+        MainActivity home = openFood();
+        RestaurantDetailsActivity greenBowl = openMenu(home, "Green Bowl");
+        addDish(greenBowl, "Cold Pressed Juice");
+        RestaurantDetailsActivity pizza = openMenu(home, "Pizza Corner");
+        addDish(pizza, "Pepperoni Pizza");
+        assertEquals("21", cart().getCartDetails().outletId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        assertEquals("31", cart().getCartDetails().outletId);
+        assertEquals(1, cart().getAllDishItems().length);
+        assertEquals("Pepperoni Pizza", cart().getAllDishItems()[0].dishName);
+    }
+
+    @Test
+    public void deletingTheLastDishEmptiesTheServerCartAndWipesTheLocalOne() {
+        signedIn();
+        ViewCartActivity cart = cartWith("Green Bowl", "Cold Pressed Juice", 2);
+        row(cart.findViewById(R.id.dishesRecycler), R.id.dishName, "Cold Pressed Juice").findViewById(R.id.deleteItem).performClick();
+        settle(() -> cart.findViewById(R.id.noCartItems).getVisibility() == View.VISIBLE);
+        assertNull(cart().getCartDetails());
+        assertEquals(0, cart().getAllDishItems().length);
+    }
+
+    @Test
+    public void anAddressNoRestaurantServesShowsTheNoRestaurantsState() {
+        String token = signedIn().getAccessToken();
+        JsonObject far = new JsonObject();
+        far.addProperty("location", "Marina Beach, Chennai");
+        far.addProperty("type", "Other");
+        far.addProperty("latitude", "13.0500");
+        far.addProperty("longitude", "80.2824");
+        post("addAddress", far, token);
+        MainActivity home = openFood();
+        settle(() -> home.findViewById(R.id.noRestaurantAvailable).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.restaurantLayout).getVisibility());
+    }
+}
