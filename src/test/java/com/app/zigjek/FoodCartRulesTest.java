@@ -3,7 +3,10 @@ package com.app.zigjek;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.foodappuser.view.activities.MainActivity;
 import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
@@ -53,5 +56,31 @@ public class FoodCartRulesTest extends FoodTestSupport {
         MainActivity home = openFood();
         settle(() -> home.findViewById(R.id.noRestaurantAvailable).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.restaurantLayout).getVisibility());
+    }
+
+    @Test
+    public void eachNewSetOfToppingsIsItsOwnCartRowWithItsOwnPrice() {
+        signedIn();
+        RestaurantDetailsActivity menu = openMenu(openFood(), "Pizza Corner");
+        customise(menu, "Cheese");
+        customise(menu, "Olives");
+        customise(menu, "Cheese", "Olives");
+        assertEquals(3, cart().getAllDishItems().length);
+        assertEquals(3.0, cart().getCartDetails().totalItems, 0);
+        assertEquals(11.5 + 11 + 12.5, cart().getCartDetails().totalAmount, 0.001);
+        assertEquals("3", text(menu.getWindow().getDecorView(), R.id.totalItems));
+    }
+
+    /** Adds a Margherita with the toppings, choosing a new set when the menu offers to repeat the last. */
+    private static void customise(RestaurantDetailsActivity menu, String... toppings) {
+        addDish(menu, "Margherita Pizza");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog.findViewById(R.id.chooseCustomization) != null) {
+            dialog.findViewById(R.id.chooseCustomization).performClick();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        RecyclerView choices = dialog.findViewById(R.id.customizableElementsRecycler);
+        for (String topping : toppings) row(choices, R.id.elementChoice, topping).findViewById(R.id.elementChoice).performClick();
+        dialog.findViewById(R.id.addCustomizationButton).performClick();
     }
 }

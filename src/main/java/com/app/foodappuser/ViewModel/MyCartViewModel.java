@@ -292,10 +292,10 @@ public class MyCartViewModel extends AndroidViewModel {
             int k = 0;
             // dish row at which the matched element count reached the selection size
             int matchedId = 0;
-            // Counts how many selected element ids appear among the stored elements of every row
-            // of this dish. matchedId records the row at which the running count first equals the
-            // selection size.
-            for (int i = 0; i < dishItemTable.length; i++) {
+            // Counts, row by row, how many selected element ids appear among a row's stored
+            // elements. matchedId records the first row holding all of them.
+            for (int i = 0; i < dishItemTable.length && k != selectedCustomizationslist.size(); i++) {
+                k = 0;
                 int id = dishItemTable[i].id;
                 DishCustomizationItems[] dishCustomizationItems = appDataBase.cartDao().getCustomizationItems(id);
                 for (int j = 0; j < dishCustomizationItems.length; j++) {
@@ -355,9 +355,8 @@ public class MyCartViewModel extends AndroidViewModel {
                 boolean isfoundid = false;
                 for (int l = 0; l < dishItemTabler.length; l++) {
 
-                    // Compares the row's isCustomizable value with the selection size to choose an
-                    // existing row to increment.
-                    if ((dishItemTabler[l].isCustomizable) == selectedCustomizationslist.size()) {
+                    // For an empty selection, the row stored without add-ons is the one to increment.
+                    if (selectedCustomizationslist.isEmpty() && dishItemTabler[l].isCustomizable == 0) {
                         isfoundid = true;
                         dix = dishItemTabler[l].id;
                         Utils.loge(TAG, "selectedDishId: " + l);

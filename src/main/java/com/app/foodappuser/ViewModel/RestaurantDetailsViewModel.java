@@ -191,9 +191,10 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
             int yes = 0;
             int selectedDishId = 0;
 
-            // Counts how many selected element ids occur among the stored elements of all existing
-            // rows for this dish.
-            for (int i = 0; i < dishItemTables.length; i++) {
+            // Counts, row by row, how many selected element ids occur among a row's stored elements;
+            // the first row holding all of them is the target.
+            for (int i = 0; i < dishItemTables.length && yes != customizationsModels.size(); i++) {
+                yes = 0;
                 dishId = dishItemTables[i].id;
                 DishCustomizationItems[] customizationItems = database.cartDao().getCustomizationItems(dishId);
 
@@ -204,12 +205,8 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
                     for (int k = 0; k < customizationsModels.size(); k++) {
 
                         for (int l = 0; l < dishElementItems.length; l++) {
-                            // The counter is never reset per row, so matches found in different
-                            // rows add up toward the selection size.
                             if (customizationsModels.get(k).getElementId() == dishElementItems[l].elementId) {
                                 yes++;
-                                // The first row at which the running count reaches the selection
-                                // size becomes the target row.
                                 if (yes == customizationsModels.size()) {
                                     selectedDishId = dishId;
                                 }
@@ -248,9 +245,8 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
                     quantityu = dishItemu1[i].quantity + quantityu;
 
                 }
-                // Unlike the other paths, this reports the updated row's quantity rather than the
-                // sum for the whole dish.
-                bundle.putString(ConstantKeys.QUANTITY, String.valueOf((int) qty));
+                // Like the other paths, this reports the sum for the whole dish.
+                bundle.putString(ConstantKeys.QUANTITY, String.valueOf((int) quantityu));
                 Utils.log(TAG, "Quantity : " + String.valueOf(quantityu));
                 // Cart totals are also recomputed at the end of the method, so this call runs a
                 // second time on this path.
@@ -261,10 +257,9 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
                 int gg = 0;
                 int dishIdd = 0;
                 for (int i = 0; i < dishItems1.length; i++) {
-                    // The fallback picks the first row whose isCustomizable value equals the
-                    // number of selections, e.g. 0 for an empty selection, which matches a row
-                    // stored without add-ons.
-                    if (dishItems1[i].isCustomizable == customizationsModels.size()) {
+                    // The fallback picks, for an empty selection, the first row stored without
+                    // add-ons.
+                    if (customizationsModels.isEmpty() && dishItems1[i].isCustomizable == 0) {
                         dishIdd = dishItems1[i].id;
                         gg = 1;
                         Utils.loge(TAG, "selectedDishId: " + i);
