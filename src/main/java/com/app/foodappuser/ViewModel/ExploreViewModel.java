@@ -67,11 +67,10 @@ public class ExploreViewModel extends AndroidViewModel {
                 appSettings.setSearches(searchUserName, ExploreFragment.getType());
             }
             else {
-                searchUserName.add(restaurantName1);
-                // A new entry is appended and the whole list is then reversed, so the newest entry
-                // comes first.
+                searchUserName.add(0, restaurantName1);
+                // A new entry goes first; the stored list is already newest first.
                 ArrayList<RestaurantName> newToOldList = new ArrayList<>();
-                for (int i = searchUserName.size() - 1; i >= 0; i--) {
+                for (int i = 0; i < searchUserName.size(); i++) {
                     newToOldList.add(searchUserName.get(i));
                 }
                 // keep only the five most recent searches
