@@ -92,7 +92,7 @@ class FcmMessageService : FirebaseMessagingService() {
             // slot, which can be sent once.
             val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT)
 
-            val soundUri = Uri.parse("android.resource://" + packageName + "/raw/notification_tone.mp3")
+            val soundUri = Uri.parse("android.resource://" + packageName + "/raw/notification_tone")
             val notificationBuilder = NotificationCompat.Builder(this)
                     .setSmallIcon(R.drawable.notification_icon)
                     .setContentTitle(bundle.optString("title"))
