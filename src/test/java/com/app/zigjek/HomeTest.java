@@ -116,14 +116,16 @@ public class HomeTest extends TripsTestSupport {
         here.setLongitude(77.5929);
         viewModel.getLocation().setValue(here);
         settle(() -> label.getText().toString().startsWith("Cubbon Park"));
-        String shown = label.getText().toString();
 
         label.performClick();
         Intent choose = shadowOf(dashboard).getNextStartedActivityForResult().intent;
-        assertEquals(ChooseLocationActivity.class.getName(), choose.getComponent().getClassName());
-        label.setText("");
-        shadowOf(dashboard).receiveResult(choose, Activity.RESULT_OK, new Intent());
-        settle(() -> label.getText().toString().equals(shown));
+        ChooseLocationActivity chooser = launch(choose);
+        RecyclerView saved = chooser.findViewById(R.id.savedAddressRecycler);
+        settle(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 3);
+        row(saved, 1).performClick();
+        settle(chooser::isFinishing);
+        shadowOf(dashboard).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        settle(() -> label.getText().toString().equals("4th floor, Koramangala, Bengaluru"));
     }
 
     private static Notification push(FcmMessageService service, String type) {
