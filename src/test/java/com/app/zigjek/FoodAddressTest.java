@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +20,24 @@ import com.app.foodappuser.view.activities.MainActivity;
 import com.app.foodappuser.view.activities.ManageAddressActivity;
 import com.app.foodappuser.view.activities.SaveLocationActivity;
 import com.app.foodappuser.view.activities.SignInActivity;
+import com.app.foodappuser.view.activities.ViewCartActivity;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import com.google.android.gms.maps.internal.zzn;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import java.lang.reflect.Proxy;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 (delivery location), 9 (profile edit, manage addresses), 11 (forgot password) and 7 (the card form's check). */
@@ -41,6 +58,61 @@ public class FoodAddressTest extends FoodTestSupport {
         settle(chooser::isFinishing);
         shadowOf(home).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         settle(() -> header.getText().toString().equals("4th floor, Koramangala, Bengaluru"));
+    }
+
+    @Test
+    public void cartAddsAnAddressAtTheDevicePosition() {
+        signedIn();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(12.9763);
+        here.setLongitude(77.5929);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        ViewCartActivity cart = cartWith("Green Bowl", "Cold Pressed Juice", 1);
+        cart.findViewById(R.id.addNewAddres).performClick();
+        SaveLocationActivity form = launch(nextStarted());
+        mapSettles(form);
+        type(form.getWindow().getDecorView(), R.id.etLocDescRight, "Kasturba Road, Bengaluru");
+        type(form.getWindow().getDecorView(), R.id.houseNoEt, "221");
+        type(form.getWindow().getDecorView(), R.id.landmarkEt, "Opposite the metro");
+        form.findViewById(R.id.work_layout).performClick();
+        form.findViewById(R.id.btnCreateProfile).performClick();
+        settle(form::isFinishing);
+        JsonObject list = post("getAddress", new JsonObject(), new AppSettings(RuntimeEnvironment.getApplication()).getAccessToken());
+        assertTrue(list.toString(), list.toString().contains("\"latitude\":\"12.9763\""));
+    }
+
+    /** The map as the device's map would answer: the camera goes where it is moved, then comes to rest. */
+    private static void mapSettles(SaveLocationActivity form) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LatLng[] camera = {new LatLng(0, 0)};
+        zzn[] idle = new zzn[1];
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate.class, (name, args) -> ObjectWrapper.wrap(args[0])));
+        form.onMapReady(new GoogleMap(fake(IGoogleMapDelegate.class, (name, args) -> {
+            if (name.equals("getUiSettings")) return fake(IUiSettingsDelegate.class, (n, a) -> null);
+            if (name.equals("getCameraPosition")) return new CameraPosition(camera[0], 17, 0, 0);
+            if (name.equals("moveCamera")) camera[0] = (LatLng) ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
+            if (name.equals("setOnCameraIdleListener")) idle[0] = (zzn) args[0];
+            return null;
+        })));
+        try {
+            idle[0].onCameraIdle();
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    interface Answer {
+        Object of(String name, Object[] args);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T fake(Class<T> type, Answer answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Object value = answer.of(method.getName(), args);
+            if (value != null || !method.getReturnType().isPrimitive()) return value;
+            return method.getReturnType() == boolean.class ? (Object) false : method.getReturnType() == float.class ? (Object) 0f : (Object) 0;
+        });
     }
 
     @Test
@@ -66,7 +138,14 @@ public class FoodAddressTest extends FoodTestSupport {
         Intent edit = shadowOf(manage).getNextStartedActivityForResult().intent;
         assertEquals(SaveLocationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(ConstantKeys.EDIT_ADDRESS, edit.getStringExtra(ConstantKeys.INTENTKEYS.REASON_INTENT));
-        assertEquals("2", edit.getStringExtra(ConstantKeys.INTENTKEYS.ADDRESS_ID));
+        SaveLocationActivity form = launch(edit);
+        mapSettles(form);
+        assertEquals("4th floor", text(form.getWindow().getDecorView(), R.id.houseNoEt));
+        type(form.getWindow().getDecorView(), R.id.houseNoEt, "5th floor");
+        form.findViewById(R.id.btnCreateProfile).performClick();
+        settle(form::isFinishing);
+        shadowOf(manage).receiveResult(edit, shadowOf(form).getResultCode(), null);
+        row(saved, R.id.addressText, "5th floor, " + text(form.getWindow().getDecorView(), R.id.etLocDescRight));
     }
 
     @Test

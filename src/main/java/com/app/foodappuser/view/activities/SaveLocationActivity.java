@@ -572,7 +572,7 @@ public class SaveLocationActivity extends LocationPermissionChecker implements R
      * the Geocoding request, signed with the map key from settings.
      */
     public String getLocationSearchUrl(String placeInput, String longitude) {
-        return "https://maps.googleapis.com/maps/api/geocode/json?" +
+        return com.app.zigjek.helpers.UrlHelper.GOOGLE_GEOCODE + "?" +
                 "latlng" + "=" +
                 placeInput + "," + longitude
                 + "&" +
