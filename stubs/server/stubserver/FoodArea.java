@@ -10,7 +10,7 @@
  * "Bearer <token>": a token of the food sign-in or of the app's own sign-in; unknown: HTTP 401.
  * Orders move on with time: received, confirmed, pickedUp, delivered, one step every
  * stub.order_step milliseconds (default 10000); FoodSocket pushes that progress over socket.io.
- * System properties: stub.otp (fixed OTP), stub.food_password_login (true/false, overrides the seed),
+ * System properties: stub.otp (fixed OTP), stub.reset_otp (fixed six-digit password-reset OTP), stub.food_password_login (true/false, overrides the seed),
  * stub.order_step.
  *
  * Endpoints (request keys -> answer keys; * = needs a user):
@@ -193,7 +193,9 @@ class FoodArea implements StubServer.Area {
             case "resendOtp": {
                 if (str(b, "mobileNumber").isEmpty() || str(b, "countryCode").isEmpty()) return fail("Mobile number and country code are required");
                 if (name.equals("forgotPassword") && registered(key) == null) return fail("Mobile number is not registered");
-                return ok("OTP sent to " + key).with("otpNumber", issueOtp(key)).with("timeDelayForOtp", str(settings, "timeDelayForOtp")).json;
+                // A password reset's code has six digits (the reset screen checks for six); a resend keeps the length.
+                boolean reset = name.equals("forgotPassword") || otps.getOrDefault(key, "").length() == 6;
+                return ok("OTP sent to " + key).with("otpNumber", reset ? issueResetOtp(key) : issueOtp(key)).with("timeDelayForOtp", str(settings, "timeDelayForOtp")).json;
             }
             case "otpVerification":
                 return otpMatches(key, b) ? ok("OTP verified").json : fail("Invalid OTP");
@@ -482,6 +484,13 @@ class FoodArea implements StubServer.Area {
 
     private String issueOtp(String key) {
         String otp = fixedOtp != null ? fixedOtp : String.format("%04d", 1000 + random.nextInt(9000));
+        otps.put(key, otp);
+        return otp;
+    }
+
+    private String issueResetOtp(String key) {
+        String fixed = System.getProperty("stub.reset_otp");
+        String otp = fixed != null ? fixed : String.valueOf(100000 + random.nextInt(900000));
         otps.put(key, otp);
         return otp;
     }

@@ -154,7 +154,7 @@ public class FoodAddressTest extends FoodTestSupport {
         intent.putExtra(ConstantKeys.MOBILE_NUMBER, "9876543210");
         intent.putExtra(ConstantKeys.COUNTRY_CODE, "+91");
         ForgotPasswordActivity screen = launch(intent);
-        type(screen.getWindow().getDecorView(), R.id.otp_view, "1234");
+        type(screen.getWindow().getDecorView(), R.id.otp_view, "123456");
         screen.findViewById(R.id.proceedButton).performClick();
         settle(() -> screen.findViewById(R.id.changePasswordLayout).isShown());
         type(screen.getWindow().getDecorView(), R.id.newPassword, "newpass9");

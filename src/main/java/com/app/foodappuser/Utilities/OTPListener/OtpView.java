@@ -10,14 +10,16 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * A field for a 4-digit one-time code that tells its listener when all digits are in.
+ * A field for a one-time code (4 digits, or the layout's android:maxLength) that tells its listener
+ * when all digits are in.
  */
 public class OtpView extends AppCompatEditText {
-    private static final int LENGTH = 4;
+    private final int LENGTH;
     private OnOtpCompletionListener otpCompletionListener;
 
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LENGTH = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         addTextChangedListener(new TextWatcher() {

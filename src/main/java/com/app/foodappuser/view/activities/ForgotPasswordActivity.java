@@ -291,7 +291,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onOtpCompleted(String otp) {
-        if (otp.length() == 4) {
+        if (otp.length() == 6) {
             proceedButton.setAlpha(1);
             proceedButton.setEnabled(true);
         } else {
@@ -306,7 +306,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
      * @throws JSONException
      */
     private void verifyOtp() throws JSONException {
-        if (otp_view.getText().toString().length() == 4) {
+        if (otp_view.getText().toString().length() == 6) {
             checkOtpValidResponse(otp_view.getText().toString());
         } else {
             Utils.showSnackBar(parentLayout, getResources().getString(R.string.enter_valid_otp));
