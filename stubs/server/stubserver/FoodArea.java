@@ -32,10 +32,10 @@
  *  *addToCart {outletId,dishes (JSON text)}; *viewCart {addressId} -> couponStatus, couponName,
  *    dishes{isTwoMany,isAddress,outletDetails,dishes,billTotals,address}; *updateCart {cartId,quantity};
  *    *addCoupon {couponCode} -> title, message, amount, couponName; *removeCoupon
- *  *listPaymentMethod -> paymentGateway[]; *listCard -> cardList; *addCard {token}; *deleteCard {cardId};
+ *  *listPaymentMethod -> paymentGateway[]; *listCard -> cardList; *addCard {token (of the Stripe stand-in)}; *deleteCard {cardId};
  *    *myWallet -> data{balance,balanceTxt}
  *  *orderConfirm {outletId,deliveryAddressId,netAmount,paymentType,token} -> orderId;
- *  *listPastOrders -> pastOrders[]; *trackOrders {orderId} -> orderStatus, order...Time, etaTime
+ *  *listPastOrders -> pastOrders[] (orderDetails.card: the card paid with); *trackOrders {orderId} -> orderStatus, order...Time, etaTime
  */
 package stubserver;
 
@@ -81,7 +81,7 @@ class FoodArea implements StubServer.Area {
         int id, staffId;
         String key, outletId, ref, suggestions;
         long placedAt;
-        JsonObject address, bill;
+        JsonObject address, bill, card;   // card: the saved card paid with, if any
         boolean rated, skipped;
     }
 
@@ -386,16 +386,16 @@ class FoodArea implements StubServer.Area {
             }
             case "addCard": {
                 State s = user(call);
-                String token = str(b, "token");
-                if (!token.matches("tok_\\w{4,}")) return fail("Invalid card token");
+                JsonObject from = StubServer.cardOfToken(str(b, "token"));
+                if (from == null) return fail("Invalid card token");
                 JsonObject c = new JsonObject();
                 c.addProperty("id", "card_" + nextId++);
                 c.addProperty("object", "card");
-                c.addProperty("brand", "Visa");
-                c.addProperty("last4", token.substring(token.length() - 4));
+                c.add("brand", from.get("brand"));
+                c.add("last4", from.get("last4"));
                 c.addProperty("funding", "credit");
-                c.addProperty("exp_month", 12);
-                c.addProperty("exp_year", 2030);
+                c.add("exp_month", from.get("expMonth"));
+                c.add("exp_year", from.get("expYear"));
                 s.cards.add(c);
                 return ok("Card added").with("statusCode", 200).with("serviceDetails", s.cards.deepCopy()).json;
             }
@@ -888,7 +888,8 @@ class FoodArea implements StubServer.Area {
         JsonObject method = null;
         for (JsonElement m : seed.getAsJsonArray("paymentMethods")) if (str(m.getAsJsonObject(), "id").equals(str(b, "paymentType"))) method = m.getAsJsonObject();
         if (method == null) return fail("Choose a payment method");
-        if (str(method, "paymentType").equals("card") && card(s, str(b, "token")) == null) return fail("Choose a card");
+        JsonObject card = card(s, str(b, "token"));
+        if (str(method, "paymentType").equals("card") && card == null) return fail("Choose a card");
         if (str(method, "paymentType").equals("wallet")) {
             if (s.wallet < net) return fail("Not enough balance in your wallet");
             s.wallet = round(s.wallet - net);
@@ -901,6 +902,7 @@ class FoodArea implements StubServer.Area {
         o.address = a.deepCopy();
         o.bill = bill;
         o.suggestions = str(b, "orderSuggestions");
+        if (str(method, "paymentType").equals("card")) o.card = card.deepCopy();
         o.placedAt = System.currentTimeMillis();
         JsonArray staff = seed.getAsJsonArray("deliveryStaff");
         o.staffId = (int) num(staff.get(orders.size() % staff.size()).getAsJsonObject(), "id");
@@ -980,6 +982,7 @@ class FoodArea implements StubServer.Area {
         details.addProperty("addressLocation", str(o.address, "fullAddress"));
         details.add("dishes", dishes);
         details.add("charges", charges);
+        if (o.card != null) details.add("card", o.card);
         p.addProperty("orderId", o.id);
         p.addProperty("outletName", str(outlet, "outletName"));
         p.addProperty("outletLocation", str(outlet, "area"));

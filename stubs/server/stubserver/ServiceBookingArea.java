@@ -14,11 +14,12 @@
  *  GET  bookingTimeSlots                              -> data[{day, time[{from,to}]}]
  *  POST serviceRequest {categoryId,subCategoryId,bookingDate,timeSlot(JSON text),serviceData(JSON text [{serviceId,qty}]),
  *                       address,latitude,longitude,providerId,paymentMode,cardId} -> data{bookingNo}
- *  POST bookingDetails {bookingNo}                    -> data{bookingDate,timeSlot,toLocation,status,providerInfo{name,mobile,image},serviceList[{name,qty,price,currencyType}],totalAmt,paymentMode}
+ *  POST bookingDetails {bookingNo}                    -> data{bookingDate,timeSlot,toLocation,status,providerInfo{name,mobile,image},serviceList[{name,qty,price,currencyType}],totalAmt,paymentMode,
+ *                       card (paid by card)}
  *  POST serviceAddons {categoryId}                    -> data[{id,type,name,price}]
  *  GET  myWalletDetails                               -> data{balance}
  *  POST addMoneyInWallet {amount,cardId}              -> the balance grows by amount when the card is the user's
- *  GET  cardList -> data[{id,brand,last4,expMonth,expYear}]   POST addCard {source}   POST removeCard {source}
+ *  GET  cardList -> data[{id,brand,last4,expMonth,expYear}]   POST addCard {source (a token of the Stripe stand-in)}   POST removeCard {source}
  *  POST ephemeralKeyGenerator {stripe_version}        -> data: an ephemeral-key object naming the user's customer
  */
 package stubserver;
@@ -144,12 +145,9 @@ class ServiceBookingArea implements StubServer.Area {
             case "cardList":
                 return ok(cards(key));
             case "addCard": {
-                String token = StubServer.str(b, "source");
-                if (token.isEmpty()) return StubServer.result(true, "Card token is required");
-                JsonObject card = new JsonObject();
+                JsonObject card = StubServer.cardOfToken(StubServer.str(b, "source"));
+                if (card == null) return StubServer.result(true, "Invalid card token");
                 card.addProperty("id", "card_" + nextCard++);
-                card.addProperty("brand", "Card");
-                card.addProperty("last4", token.length() >= 4 ? token.substring(token.length() - 4) : token);
                 cards(key).add(card);
                 return StubServer.result(false, "Card added");
             }
@@ -216,7 +214,8 @@ class ServiceBookingArea implements StubServer.Area {
             if (wallet(key).compareTo(total) < 0) return StubServer.result(true, "Not enough money in the wallet");
             wallets.put(key, wallet(key).subtract(total));
         }
-        if (paymentMode.equalsIgnoreCase("card") && card(key, StubServer.str(b, "cardId")) == null) return StubServer.result(true, "Please select a saved card");
+        JsonObject card = card(key, StubServer.str(b, "cardId"));
+        if (paymentMode.equalsIgnoreCase("card") && card == null) return StubServer.result(true, "Please select a saved card");
         String bookingNo = "SRV" + (1000 + nextBooking++);
         JsonObject info = new JsonObject(), booking = new JsonObject();
         info.add("name", provider.get("firstName"));
@@ -229,6 +228,7 @@ class ServiceBookingArea implements StubServer.Area {
         booking.addProperty("toLocation", StubServer.str(b, "address"));
         booking.addProperty("status", "pending");
         booking.addProperty("paymentMode", paymentMode);
+        if (paymentMode.equalsIgnoreCase("card")) booking.add("card", card.deepCopy());
         booking.addProperty("totalAmt", total.toPlainString());
         booking.add("providerInfo", info);
         booking.add("serviceList", services);

@@ -47,6 +47,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -362,6 +364,21 @@ public class StubServer {
         r.addProperty("error", error);
         r.addProperty("msg", msg);
         return r;
+    }
+
+    /**
+     * The card that a token of the Stripe stand-in names (tok_<brand, a '-' for each space>_<last4>_<MM>_<YYYY>):
+     * brand, last4, expMonth, expYear; null for any other text.
+     */
+    static JsonObject cardOfToken(String token) {
+        Matcher m = Pattern.compile("tok_([A-Za-z-]+)_(\\d{4})_(\\d{2})_(\\d{4})").matcher(token);
+        if (!m.matches()) return null;
+        JsonObject card = new JsonObject();
+        card.addProperty("brand", m.group(1).replace('-', ' '));
+        card.addProperty("last4", m.group(2));
+        card.addProperty("expMonth", Integer.parseInt(m.group(3)));
+        card.addProperty("expYear", Integer.parseInt(m.group(4)));
+        return card;
     }
 
     static String str(JsonObject o, String k) {

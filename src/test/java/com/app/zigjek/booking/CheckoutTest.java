@@ -10,16 +10,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
 import com.app.zigjek.R;
 import com.app.zigjek.helpers.Utils;
 import com.app.zigjek.model.addremovecartmodel.CartItem;
 import com.app.zigjek.model.addremovecartmodel.MyCartModel;
 import com.app.zigjek.view.activity.BookingDetailsActivity;
 import com.app.zigjek.view.activity.CheckoutActivity;
+import com.app.zigjek.view.activity.ChoosePaymentActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /** Checking out the cart with a provider, then the booking it makes. */
@@ -80,5 +84,28 @@ public class CheckoutTest extends BookingTestSupport {
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+15550001", call.getData().toString());
+    }
+
+    @Test
+    public void aBookingPaidByASavedCardCarriesTheCard() throws IOException {
+        new AppSettings(app).setStripeKey("pk_test_local"); // as the splash stores it from the configuration
+        CheckoutActivity screen = openCheckout();
+        settle(() -> "12A, MG Road, Bengaluru".equals(shown(screen, R.id.address_text)));
+        screen.findViewById(R.id.paymentSelectionView).performClick();
+        Intent asked = nextStarted();
+        ChoosePaymentActivity payment = launch(asked);
+        row(payment.findViewById(R.id.cardListRecyclerView), 1, 0).performClick();
+        payment.findViewById(R.id.makePayment).performClick();
+        shadowOf(screen).receiveResult(asked, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertEquals("Card", shown(screen, R.id.paymentTypeText));
+
+        screen.getDateSetListener().onDateSet(null, 2030, 0, 7);
+        screen.findViewById(R.id.edit_time_slots_icon).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.time_slots_recycler), 2, 1).performClick();
+        screen.findViewById(R.id.book_now_button).performClick();
+        String bookingNo = nextStarted().getStringExtra("bookingId");
+        JsonObject booking = call("/api/user/bookingDetails", "{\"bookingNo\":\"" + bookingNo + "\"}", token).getAsJsonObject("data");
+        assertEquals("card", booking.get("paymentMode").getAsString());
+        assertEquals("4242", booking.getAsJsonObject("card").get("last4").getAsString());
     }
 }

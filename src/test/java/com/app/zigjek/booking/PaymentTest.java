@@ -1,11 +1,13 @@
 package com.app.zigjek.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
 
-/** Choosing how to pay a booking, and adding money to the wallet with a saved card. */
+/** Choosing how to pay a booking, adding and removing saved cards, and adding money to the wallet with a card. */
 public class PaymentTest extends BookingTestSupport {
 
     @Before
@@ -37,6 +38,26 @@ public class PaymentTest extends BookingTestSupport {
         ChoosePaymentActivity screen = launch(new Intent(app, ChoosePaymentActivity.class).putExtra("type", type).putExtra("DATA", amount));
         settle(() -> shown(screen, R.id.walletBalance).endsWith("100.0"));
         return screen;
+    }
+
+    /** The saved-card list once the customer session has answered and the list holds count cards. */
+    private static RecyclerView cards(ChoosePaymentActivity screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.cardListRecyclerView);
+        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /** Fills the card form that "Add a card" opens and hands its result back to the payment screen. */
+    private static void addCard(ChoosePaymentActivity screen, String number, String expiry, String cvv) {
+        screen.findViewById(R.id.addCardText).performClick();
+        Intent asked = nextStarted();
+        Activity form = launch(asked);
+        View fields = form.getWindow().getDecorView();
+        ((EditText) fields.findViewWithTag("card_number")).setText(number);
+        ((EditText) fields.findViewWithTag("card_expiry")).setText(expiry);
+        ((EditText) fields.findViewWithTag("card_cvv")).setText(cvv);
+        fields.findViewWithTag("card_done").performClick();
+        shadowOf(screen).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
     @Test
@@ -55,46 +76,34 @@ public class PaymentTest extends BookingTestSupport {
         assertEquals("wallet", sharedHelper.getSelectedPaymentType());
     }
 
-    /** Stripe's servers can't be reached here, so its customer session never answers; this is the call its answer makes. */
-    private static RecyclerView cards(ChoosePaymentActivity screen, int count) throws ReflectiveOperationException {
-        Method cardList = ChoosePaymentActivity.class.getDeclaredMethod("getCardList");
-        cardList.setAccessible(true);
-        cardList.invoke(screen);
-        RecyclerView list = screen.findViewById(R.id.cardListRecyclerView);
-        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        return list;
-    }
-
     @Test
-    public void aSavedCardAddsTheAmountToTheWallet() throws Exception {
-        ChoosePaymentActivity noCard = open("wallet", "25");
-        noCard.findViewById(R.id.makePayment).performClick();
-        assertEquals("Please select a card", shownMessage(noCard));
-
+    public void aCardEnteredOnTheFormIsAddedAndAddsTheAmountToTheWallet() throws IOException {
         ChoosePaymentActivity screen = open("wallet", "25");
-        View card = row(cards(screen, 1), 1, 0);
-        assertEquals("Visa \u2022\u2022\u2022\u2022 4242", text(card, R.id.cardNumber));
+        assertFalse(screen.findViewById(R.id.isWalletNotSelected).isShown());
+        cards(screen, 1);
+        screen.findViewById(R.id.makePayment).performClick();
+        assertEquals("Please select a card", shownMessage(screen));
+
+        addCard(screen, "4000056655665557", "08/29", "123");
+        awaitMessage(screen, "Your card number is incorrect.");
+        addCard(screen, "4000056655665556", "08/29", "123");
+        awaitMessage(screen, "Card added");
+        View card = row(cards(screen, 2), 2, 1);
+        assertEquals("Visa \u2022\u2022\u2022\u2022 5556", text(card, R.id.cardNumber));
         card.performClick();
-        assertEquals("card_seed_1", sharedHelper.getSelectedCardId());
         screen.findViewById(R.id.makePayment).performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.amountText) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.amountText)).getText().toString().contains("25"));
         assertEquals("125.00", call("/api/user/myWalletDetails", null, token).getAsJsonObject("data").get("balance").getAsString());
+        assertEquals(2029, call("/api/user/cardList", null, token).getAsJsonArray("data").get(1).getAsJsonObject().get("expYear").getAsInt());
     }
 
     @Test
-    public void cardsAreAddedFromTheirTokenAndRemoved() throws Exception {
+    public void aSavedCardIsRemoved() {
         ChoosePaymentActivity screen = open("booking", "10");
-        RecyclerView list = cards(screen, 1);
-        // What follows the token Stripe hands back for an entered card.
-        Method addCard = ChoosePaymentActivity.class.getDeclaredMethod("addCard", String.class);
-        addCard.setAccessible(true);
-        addCard.invoke(screen, "tok_1234");
-        assertEquals("Card added", shownMessage(screen));
-        settle(() -> list.getAdapter().getItemCount() == 2);
-        row(list, 1, 0).findViewById(R.id.deleteCard).performClick();
+        row(cards(screen, 1), 1, 0).findViewById(R.id.deleteCard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         awaitMessage(screen, "Card deleted");
-        settle(() -> list.getAdapter().getItemCount() == 1);
+        cards(screen, 0);
     }
 }

@@ -241,7 +241,7 @@ class AddCardActivity : BaseActivity(), TextWatcher {
             val card =
                 Card.Builder(cardNumber, month.toInt(), year.toInt(), cvv)
                     .build()
-            return@fromCallable stripe.createTokenSynchronous(card)!!
+            return@fromCallable stripe.createCardTokenSynchronous(card)
         }
 
         obsToken.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -400,7 +400,7 @@ public class ChoosePaymentActivity extends BaseActivity {
             public Token call() throws Exception {
                 Card stripeCard = new Card.Builder(cardNumber, Integer.valueOf(Integer.parseInt(expiryMonth)),
                         Integer.valueOf(Integer.parseInt(expiryYear)), cvv).build();
-                return stripe.createTokenSynchronous(stripeCard);
+                return stripe.createCardTokenSynchronous(stripeCard);
             }
         }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).

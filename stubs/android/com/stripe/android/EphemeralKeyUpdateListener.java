@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Stripe's EphemeralKeyUpdateListener: the app's key exchanger hands it the raw key
+ * (the ephemeral-key JSON its backend returns).
+ */
+package com.stripe.android;
+
+public interface EphemeralKeyUpdateListener {
+
+    void onKeyUpdate(String rawKey);
+}
