@@ -102,27 +102,26 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.checkPayment.setChecked(false);
         }
 
-        // Cash and wallet rows select themselves directly; any other type goes to onCardSelection
-        // without changing the selection. The listener must be set through setOnClickListener
+        // Every row selects itself and reports its gateway; any other type than cash and wallet
+        // then goes to onCardSelection. The listener must be set through setOnClickListener
         // before a click, or this throws.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.CASH)||paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.WALLET)) {
-                    for (int i = 0; i < paymentGateways.size(); i++) {
-                        // Compares the position captured at bind time, which can be stale if items
-                        // move without a full rebind.
-                        if (position == i) {
-                            paymentGateways.get(i).setIsSelected(1);
-                        } else {
-                            paymentGateways.get(i).setIsSelected(0);
-                        }
+                for (int i = 0; i < paymentGateways.size(); i++) {
+                    // Compares the position captured at bind time, which can be stale if items
+                    // move without a full rebind.
+                    if (position == i) {
+                        paymentGateways.get(i).setIsSelected(1);
+                    } else {
+                        paymentGateways.get(i).setIsSelected(0);
                     }
-                    // A full refresh is needed because the previously checked row must redraw
-                    // unchecked.
-                    notifyDataSetChanged();
-                    paymentAdapterInterface.onPaymentClicked(paymentGateway.getId(), paymentGateway.getPaymentType());
-                } else {
+                }
+                // A full refresh is needed because the previously checked row must redraw
+                // unchecked.
+                notifyDataSetChanged();
+                paymentAdapterInterface.onPaymentClicked(paymentGateway.getId(), paymentGateway.getPaymentType());
+                if (!paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.CASH) && !paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.WALLET)) {
                     paymentAdapterInterface.onCardSelection();
                 }
             }
