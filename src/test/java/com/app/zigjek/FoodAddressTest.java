@@ -62,7 +62,7 @@ public class FoodAddressTest extends FoodTestSupport {
 
     @Test
     public void cartAddsAnAddressAtTheDevicePosition() {
-        signedIn();
+        signedIn().setApiMapKey("local-map-key"); // as the splash stores it from the login settings
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(12.9763);
         here.setLongitude(77.5929);
@@ -72,7 +72,7 @@ public class FoodAddressTest extends FoodTestSupport {
         cart.findViewById(R.id.addNewAddres).performClick();
         SaveLocationActivity form = launch(nextStarted());
         mapSettles(form);
-        type(form.getWindow().getDecorView(), R.id.etLocDescRight, "Kasturba Road, Bengaluru");
+        settle(() -> text(form.getWindow().getDecorView(), R.id.etLocDescRight).equals("Cubbon Park, Kasturba Road, Bengaluru, India"));
         type(form.getWindow().getDecorView(), R.id.houseNoEt, "221");
         type(form.getWindow().getDecorView(), R.id.landmarkEt, "Opposite the metro");
         form.findViewById(R.id.work_layout).performClick();
@@ -80,6 +80,7 @@ public class FoodAddressTest extends FoodTestSupport {
         settle(form::isFinishing);
         JsonObject list = post("getAddress", new JsonObject(), new AppSettings(RuntimeEnvironment.getApplication()).getAccessToken());
         assertTrue(list.toString(), list.toString().contains("\"latitude\":\"12.9763\""));
+        assertTrue(list.toString(), list.toString().contains("221, Cubbon Park, Kasturba Road"));
     }
 
     /** The map as the device's map would answer: the camera goes where it is moved, then comes to rest. */
@@ -117,7 +118,7 @@ public class FoodAddressTest extends FoodTestSupport {
 
     @Test
     public void accountEditsTheProfileAndManagesAddresses() {
-        signedIn();
+        signedIn().setApiMapKey("local-map-key");
         MainActivity home = openFood();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.account_item);
         settle(() -> home.findViewById(R.id.editButton) != null);
@@ -140,12 +141,13 @@ public class FoodAddressTest extends FoodTestSupport {
         assertEquals(ConstantKeys.EDIT_ADDRESS, edit.getStringExtra(ConstantKeys.INTENTKEYS.REASON_INTENT));
         SaveLocationActivity form = launch(edit);
         mapSettles(form);
+        settle(() -> text(form.getWindow().getDecorView(), R.id.etLocDescRight).equals("Koramangala Forum Mall, Hosur Road, Bengaluru, India"));
         assertEquals("4th floor", text(form.getWindow().getDecorView(), R.id.houseNoEt));
         type(form.getWindow().getDecorView(), R.id.houseNoEt, "5th floor");
         form.findViewById(R.id.btnCreateProfile).performClick();
         settle(form::isFinishing);
         shadowOf(manage).receiveResult(edit, shadowOf(form).getResultCode(), null);
-        row(saved, R.id.addressText, "5th floor, " + text(form.getWindow().getDecorView(), R.id.etLocDescRight));
+        row(saved, R.id.addressText, "5th floor, Koramangala Forum Mall, Hosur Road, Bengaluru, India");
     }
 
     @Test

@@ -57,7 +57,7 @@ public class Utils {
 
     /**
      * Reduces a Google geocode response to its first result's formatted address and city
-     * (the "locality" component; "" when the result has none).
+     * (the "locality" component; "" when the result has none), with error false as the models read it.
      */
     public static JSONObject getCityAndNameAddressLine(JSONObject response) throws JSONException {
         JSONObject result = response.getJSONArray("results").getJSONObject(0);
@@ -74,6 +74,7 @@ public class Utils {
             }
         }
         JSONObject address = new JSONObject();
+        address.put(ConstantKeys.ERROR_STRING, false);
         address.put(ConstantKeys.FORMATED_ADDRESS, result.getString("formatted_address"));
         address.put(ConstantKeys.CITY_NAME, cityName);
         return address;
