@@ -2,18 +2,14 @@ package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.app.chat.service.ServiceClass;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.view.activities.LiveTrackingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 7 (payment and order) and 8 (live tracking over the socket). */
 public class FoodOrderTest extends FoodTestSupport {
@@ -37,11 +33,7 @@ public class FoodOrderTest extends FoodTestSupport {
         restartServer();
         try {
             signedIn();
-            LiveTrackingActivity screen = launch(payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1)));
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            assertEquals(ServiceClass.class.getName(), service.getComponent().getClassName());
-            Robolectric.buildService(ServiceClass.class, service).create().startCommand(0, 1);
-            settle(() -> screen.findViewById(R.id.orderPickedUpTick).getVisibility() == View.VISIBLE);
+            LiveTrackingActivity screen = trackUntilPickedUp(payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1)));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.orderConfirmedTick).getVisibility());
         } finally {
             System.clearProperty("stub.order_step");

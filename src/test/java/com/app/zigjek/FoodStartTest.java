@@ -18,6 +18,7 @@ import com.app.foodappuser.view.activities.SplashActivity;
 import com.app.foodappuser.view.activities.ValidateOtpActivity;
 import com.app.foodappuser.view.activities.WalkThroughActivity;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
@@ -54,21 +55,41 @@ public class FoodStartTest extends FoodTestSupport {
         assertEquals("Asha Rao", new AppSettings(RuntimeEnvironment.getApplication()).getUsername());
     }
 
+    /** The new user's first order is followed live: the tracking socket goes online with the id the sign-up stored. */
     @Test
-    public void newNumberChecksTheOtpThenSignsUp() {
-        new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
-        enterNumber(launch(start()), "5550199888");
-        ValidateOtpActivity otp = launch(nextStarted());
-        type(otp.getWindow().getDecorView(), R.id.otp_view, "9999");
-        assertEquals(getString(R.string.enter_valid_otp), shownMessage(otp));
-        type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
-        SignUpActivity signUp = launch(nextStarted());
-        View form = signUp.getWindow().getDecorView();
-        type(form, R.id.name, "Chen Wu");
-        type(form, R.id.email, "chen@example.com");
-        type(form, R.id.password, "secret56");
-        signUp.findViewById(R.id.signUpButton).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    public void newNumberChecksTheOtpSignsUpAndFollowsItsFirstOrder() {
+        System.setProperty("stub.order_step", "2000");
+        restartServer();
+        try {
+            AppSettings settings = new AppSettings(RuntimeEnvironment.getApplication());
+            settings.setIsWalkThroughPassed("true");
+            enterNumber(launch(start()), "5550199888");
+            ValidateOtpActivity otp = launch(nextStarted());
+            type(otp.getWindow().getDecorView(), R.id.otp_view, "9999");
+            assertEquals(getString(R.string.enter_valid_otp), shownMessage(otp));
+            type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
+            SignUpActivity signUp = launch(nextStarted());
+            View form = signUp.getWindow().getDecorView();
+            type(form, R.id.name, "Chen Wu");
+            type(form, R.id.email, "chen@example.com");
+            type(form, R.id.password, "secret56");
+            signUp.findViewById(R.id.signUpButton).performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+            JsonObject address = new JsonObject(); // saved as the address form saves one, where the near-me page found the device
+            address.addProperty("type", "Home");
+            address.addProperty("location", "MG Road, Bengaluru");
+            address.addProperty("latitude", "12.9750");
+            address.addProperty("longitude", "77.6060");
+            post("addAddress", address, settings.getAccessToken());
+            settings.setLastKnownLatitude("12.9750");
+            settings.setLastKnownLongitude("77.6060");
+            settings.setLocationAvailable(true);
+            settings.setStripeKey("pk_test_local"); // as the app's splash stores it
+            trackUntilPickedUp(payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1)));
+        } finally {
+            System.clearProperty("stub.order_step");
+        }
     }
 
     /** Opens the phone sheet from the login card and submits the Indian number. */

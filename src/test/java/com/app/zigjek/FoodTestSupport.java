@@ -1,16 +1,21 @@
 package com.app.zigjek;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.chat.service.ServiceClass;
 import com.app.foodappuser.DAO.CartDao;
 import com.app.foodappuser.Database.AppDataBase;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;
 import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
+import com.app.foodappuser.view.activities.LiveTrackingActivity;
 import com.app.foodappuser.view.activities.MainActivity;
 import com.app.foodappuser.view.activities.PaymentMethodActivity;
 import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
@@ -19,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
@@ -150,6 +156,17 @@ public abstract class FoodTestSupport extends AppTestSupport {
         ViewCartActivity cart = launch(nextStarted());
         settle(() -> items(cart.findViewById(R.id.chargesRecycler)) > 0);
         return cart;
+    }
+
+    /** Opens the tracking screen, starts the socket service it asks for and waits for the pick-up the socket sends. */
+    protected static LiveTrackingActivity trackUntilPickedUp(Intent tracking) {
+        LiveTrackingActivity screen = launch(tracking);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (service.getComponent() == null) service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ServiceClass.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(ServiceClass.class, service).create().startCommand(0, 1);
+        settle(() -> screen.findViewById(R.id.orderPickedUpTick).getVisibility() == View.VISIBLE);
+        return screen;
     }
 
     /** Pays the cart cash on delivery and returns the screen the payment opens. */

@@ -213,6 +213,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     // The stored token carries the BEARER prefix, so later requests can use it
                     // directly as a header value.
                     appSettings.setAccessToken(ConstantKeys.BEARER + signUpResponseModel.getAccessToken());
+                    appSettings.setUserid(String.valueOf(signUpResponseModel.getUserdetails().getId()));
                     appSettings.setEmail(signUpResponseModel.getUserdetails().getEmail());
                     appSettings.setUsername(signUpResponseModel.getUserdetails().getUserName());
                     appSettings.setMobileNumber(signUpResponseModel.getUserdetails().getMobileNumber());
