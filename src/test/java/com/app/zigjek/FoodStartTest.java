@@ -28,12 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 11: the module's own start, the walk-through, sign-in by password and by OTP with sign-up. */
 public class FoodStartTest extends FoodTestSupport {
 
-    /** Starts the module's launcher entry, on a device that has a connection, as the system starts the app's providers. */
+    /**
+     * Starts the module's launcher entry, on a device that has a connection, as the system starts the app's providers.
+     * Its route clears the task, so the splash (and its connectivity receiver) leaves.
+     */
     private static Intent start() {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return nextStarted();
+        Intent route = nextStarted();
+        int clears = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals("the route clears the splash's task", clears, route.getFlags() & clears);
+        return route;
     }
 
     @Test

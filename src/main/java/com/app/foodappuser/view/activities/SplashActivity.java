@@ -158,7 +158,7 @@ public class SplashActivity extends BaseActivity implements NetworkStateReceiver
         // walkthrough comes first.
         if (appSettings.getIsWalkThroughPassed().equalsIgnoreCase(ConstantKeys.TRUE_STRING)) {
             Intent mainActivity = new Intent(this, SignInActivity.class);
-            mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ViewAnimationUtils.startActivityTransaction(this);
             startActivity(mainActivity);
         } else {
@@ -168,14 +168,14 @@ public class SplashActivity extends BaseActivity implements NetworkStateReceiver
 
     private void moveMainActivity() {
         Intent moveMainActivity = new Intent(this, MainActivity.class);
-        moveMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        moveMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ViewAnimationUtils.startActivityTransaction(this);
         startActivity(moveMainActivity);
     }
 
     private void moveWalkThroughActivity() {
         Intent moveMainActivity = new Intent(this, WalkThroughActivity.class);
-        moveMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        moveMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ViewAnimationUtils.startActivityTransaction(this);
         startActivity(moveMainActivity);
     }
