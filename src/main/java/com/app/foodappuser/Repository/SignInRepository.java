@@ -85,7 +85,10 @@ public class SignInRepository {
         MutableLiveData<FacebookLoginModel> liveData = new MutableLiveData<>();
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
             FacebookLoginModel model = new FacebookLoginModel();
-            if (object != null) {
+            if (response.getError() != null) {
+                model.setError(true);
+                model.setErrorMessage(response.getError().getErrorMessage());
+            } else if (object != null) {
                 model.setFirstName(object.optString("first_name"));
                 model.setLastName(object.optString("last_name"));
                 model.setEmail(object.optString("email"));

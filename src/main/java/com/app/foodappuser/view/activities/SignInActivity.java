@@ -281,6 +281,10 @@ public class SignInActivity extends BaseActivity {
         signInActivityViewModel.facebookData(loginResult).observe(this, new Observer<FacebookLoginModel>() {
             @Override
             public void onChanged(FacebookLoginModel facebookLoginModel) {
+                if (facebookLoginModel.getError()) {
+                    Utils.showSnackBar(findViewById(android.R.id.content), facebookLoginModel.getErrorMessage());
+                    return;
+                }
                 bundle.putString(ConstantKeys.USER_NAME,facebookLoginModel.getFirstName()+" "+facebookLoginModel.getLastName());//setting userName
                 bundle.putString(ConstantKeys.EMAIL,facebookLoginModel.getEmail());// setting email
                 bundle.putString(ConstantKeys.SOCIAL_TOKEN,facebookLoginModel.getProfileId());// setting  social token

@@ -5,6 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class FacebookLoginModel {
 	@Expose
+	@SerializedName("error")
+	private boolean error;
+
+	@Expose
+	@SerializedName("errorMessage")
+	private String errorMessage;
+
+	@Expose
 	@SerializedName("firstName")
 	private String firstName;
 
@@ -19,6 +27,22 @@ public class FacebookLoginModel {
 	@Expose
 	@SerializedName("profileId")
 	private String profileId;
+
+	public boolean getError() {
+		return error;
+	}
+
+	public void setError(boolean error) {
+		this.error = error;
+	}
+
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
+	public void setErrorMessage(String errorMessage) {
+		this.errorMessage = errorMessage;
+	}
 
 	public String getFirstName() {
 		return firstName;
