@@ -1,11 +1,13 @@
 package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -96,6 +98,25 @@ public class FoodStartTest extends FoodTestSupport {
         } finally {
             System.clearProperty("stub.order_step");
         }
+    }
+
+    /** The OTP screen counts down the time-out the phone sheet stored, then sends the OTP again; a failed sign-in call shows its message. */
+    @Test
+    public void otpScreenResendsAfterItsCountdownAndShowsAFailedCall() {
+        new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
+        enterNumber(launch(start()), "5550199888");
+        ValidateOtpActivity otp = launch(nextStarted());
+        TextView resend = otp.findViewById(R.id.resendOtp);
+        settle(() -> resend.getText().toString().startsWith(getString(R.string.resendOtpDescription) + " "));
+        settle(() -> resend.getText().toString().equals(getString(R.string.resendOtp)));
+        resend.performClick();
+        awaitMessage(otp, "OTP sent to +915550199888");
+        settle(() -> resend.getText().toString().startsWith(getString(R.string.resendOtpDescription) + " "));
+
+        server.stop();
+        type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
+        awaitMessage(otp, getString(R.string.error_no_internet_connection));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Opens the phone sheet from the login card and submits the Indian number. */

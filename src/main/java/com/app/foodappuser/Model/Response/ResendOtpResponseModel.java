@@ -12,6 +12,10 @@ public class ResendOtpResponseModel {
 	@SerializedName("errorMessage")
 	private String errorMessage;
 
+	@Expose
+	@SerializedName("otpNumber")
+	private Integer otpNumber;
+
 	public Boolean getError() {
 		return error;
 	}
@@ -26,5 +30,13 @@ public class ResendOtpResponseModel {
 
 	public void setErrorMessage(String errorMessage) {
 		this.errorMessage = errorMessage;
+	}
+
+	public Integer getOtpNumber() {
+		return otpNumber;
+	}
+
+	public void setOtpNumber(Integer otpNumber) {
+		this.otpNumber = otpNumber;
 	}
 }

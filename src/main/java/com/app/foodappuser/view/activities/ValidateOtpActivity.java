@@ -2,6 +2,7 @@ package com.app.foodappuser.view.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.Utilities.Constants.UrlHelper;
 import com.app.foodappuser.Utilities.OTPListener.OtpView;
 import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
+import com.app.foodappuser.ViewModel.ForgotPasswordViewModel;
 import com.app.foodappuser.ViewModel.SignInViewModel;
 import com.app.zigjek.networkcall.apicall.InputForAPI;
 
@@ -22,7 +24,8 @@ import org.json.JSONObject;
 
 /**
  * Checks the OTP sent to the number. A registered number then signs in with it (OTP_VERIFY); a new
- * one goes on to sign up with the number and the sign-in's bundle.
+ * one goes on to sign up with the number and the sign-in's bundle. Once the OTP time-out the phone
+ * sheet stored has run down, the OTP can be sent again (RESEND_OTP).
  */
 public class ValidateOtpActivity extends BaseActivity {
     OtpView otp_view;
@@ -30,8 +33,11 @@ public class ValidateOtpActivity extends BaseActivity {
     View proceedButton;
     View backButton;
     ProgressBar progressBarOTP;
+    TextView resendOtp;
+    boolean isResendOtpEnabled = false;
     AppSettings appSettings;
     SignInViewModel signInViewModel;
+    ForgotPasswordViewModel forgotPasswordViewModel;
     String mobileNumber, countryCode, otpNumber;
 
     @Override
@@ -43,8 +49,10 @@ public class ValidateOtpActivity extends BaseActivity {
         proceedButton = findViewById(R.id.proceedButton);
         backButton = findViewById(R.id.backButton);
         progressBarOTP = findViewById(R.id.progressBarOTP);
+        resendOtp = findViewById(R.id.resendOtp);
         appSettings = new AppSettings(this);
         signInViewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
+        forgotPasswordViewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel.class);
         mobileNumber = getIntent().getStringExtra(ConstantKeys.MOBILE_NUMBER);
         countryCode = getIntent().getStringExtra(ConstantKeys.COUNTRY_CODE);
         otpNumber = getIntent().getStringExtra(ConstantKeys.OTP_NUMBER);
@@ -52,6 +60,46 @@ public class ValidateOtpActivity extends BaseActivity {
         otp_view.setOtpCompletionListener(otp -> validate());
         proceedButton.setOnClickListener(v -> validate());
         backButton.setOnClickListener(v -> onBackPressed());
+        resendOtp.setOnClickListener(v -> {
+            if (isResendOtpEnabled) otpResendResponse();
+        });
+        setTimer();
+    }
+
+    private void setTimer() {
+        new CountDownTimer(Long.parseLong(appSettings.getOtpTimeOut()), 1000) {
+            public void onTick(long millisUntilFinished) {
+                isResendOtpEnabled = false;
+                resendOtp.setText(getString(R.string.resendOtpDescription) + " " + (millisUntilFinished / 1000) + " " + getString(R.string.seconds));
+            }
+
+            public void onFinish() {
+                isResendOtpEnabled = true;
+                resendOtp.setText(getString(R.string.resendOtp));
+            }
+        }.start();
+    }
+
+    /** A new OTP replaces the one checked here and the one sign-up sends. */
+    private void otpResendResponse() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(ConstantKeys.MOBILE_NUMBER, mobileNumber);
+            jsonObject.put(ConstantKeys.COUNTRY_CODE, countryCode);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        InputForAPI input = new InputForAPI(this);
+        input.setUrl(UrlHelper.RESEND_OTP);
+        input.setJsonObject(jsonObject);
+        forgotPasswordViewModel.resendOtp(input).observe(this, resendOtpResponseModel -> {
+            Utils.showSnackBar(findViewById(android.R.id.content), resendOtpResponseModel.getErrorMessage());
+            if (!resendOtpResponseModel.getError()) {
+                otpNumber = String.valueOf(resendOtpResponseModel.getOtpNumber());
+                appSettings.setOtp(otpNumber);
+                setTimer();
+            }
+        });
     }
 
     private void validate() {
@@ -76,7 +124,12 @@ public class ValidateOtpActivity extends BaseActivity {
         signInViewModel.login(input).observe(this, signInResponseModel -> {
             progressBarOTP.setVisibility(View.INVISIBLE);
             if (signInResponseModel.getError()) {
-                moveToSignUpActivity();
+                // Only the answer that the number is new leads to sign-up; other failures show their message.
+                if (signInResponseModel.getErrorMessage().equalsIgnoreCase("Mobile number is not registered")) {
+                    moveToSignUpActivity();
+                } else {
+                    Utils.showSnackBar(findViewById(android.R.id.content), signInResponseModel.getErrorMessage());
+                }
             } else {
                 appSettings.setAccessToken(ConstantKeys.BEARER + signInResponseModel.getAccessToken());
                 appSettings.setEmail(signInResponseModel.getUserdetails().getEmail());
