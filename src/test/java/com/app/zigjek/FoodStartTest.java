@@ -1,11 +1,13 @@
 package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +20,7 @@ import com.app.foodappuser.view.activities.SplashActivity;
 import com.app.foodappuser.view.activities.ValidateOtpActivity;
 import com.app.foodappuser.view.activities.WalkThroughActivity;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
@@ -27,12 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 11: the module's own start, the walk-through, sign-in by password and by OTP with sign-up. */
 public class FoodStartTest extends FoodTestSupport {
 
-    /** Starts the module's launcher entry, on a device that has a connection, as the system starts the app's providers. */
+    /**
+     * Starts the module's launcher entry, on a device that has a connection, as the system starts the app's providers.
+     * Its route clears the task, so the splash (and its connectivity receiver) leaves.
+     */
     private static Intent start() {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return nextStarted();
+        Intent route = nextStarted();
+        int clears = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals("the route clears the splash's task", clears, route.getFlags() & clears);
+        return route;
     }
 
     @Test
@@ -54,21 +63,60 @@ public class FoodStartTest extends FoodTestSupport {
         assertEquals("Asha Rao", new AppSettings(RuntimeEnvironment.getApplication()).getUsername());
     }
 
+    /** The new user's first order is followed live: the tracking socket goes online with the id the sign-up stored. */
     @Test
-    public void newNumberChecksTheOtpThenSignsUp() {
+    public void newNumberChecksTheOtpSignsUpAndFollowsItsFirstOrder() {
+        System.setProperty("stub.order_step", "2000");
+        restartServer();
+        try {
+            AppSettings settings = new AppSettings(RuntimeEnvironment.getApplication());
+            settings.setIsWalkThroughPassed("true");
+            enterNumber(launch(start()), "5550199888");
+            ValidateOtpActivity otp = launch(nextStarted());
+            type(otp.getWindow().getDecorView(), R.id.otp_view, "9999");
+            assertEquals(getString(R.string.enter_valid_otp), shownMessage(otp));
+            type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
+            SignUpActivity signUp = launch(nextStarted());
+            View form = signUp.getWindow().getDecorView();
+            type(form, R.id.name, "Chen Wu");
+            type(form, R.id.email, "chen@example.com");
+            type(form, R.id.password, "secret56");
+            signUp.findViewById(R.id.signUpButton).performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+            JsonObject address = new JsonObject(); // saved as the address form saves one, where the near-me page found the device
+            address.addProperty("type", "Home");
+            address.addProperty("location", "MG Road, Bengaluru");
+            address.addProperty("latitude", "12.9750");
+            address.addProperty("longitude", "77.6060");
+            post("addAddress", address, settings.getAccessToken());
+            settings.setLastKnownLatitude("12.9750");
+            settings.setLastKnownLongitude("77.6060");
+            settings.setLocationAvailable(true);
+            settings.setStripeKey("pk_test_local"); // as the app's splash stores it
+            trackUntilPickedUp(payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1)));
+        } finally {
+            System.clearProperty("stub.order_step");
+        }
+    }
+
+    /** The OTP screen counts down the time-out the phone sheet stored, then sends the OTP again; a failed sign-in call shows its message. */
+    @Test
+    public void otpScreenResendsAfterItsCountdownAndShowsAFailedCall() {
         new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
         enterNumber(launch(start()), "5550199888");
         ValidateOtpActivity otp = launch(nextStarted());
-        type(otp.getWindow().getDecorView(), R.id.otp_view, "9999");
-        assertEquals(getString(R.string.enter_valid_otp), shownMessage(otp));
+        TextView resend = otp.findViewById(R.id.resendOtp);
+        settle(() -> resend.getText().toString().startsWith(getString(R.string.resendOtpDescription) + " "));
+        settle(() -> resend.getText().toString().equals(getString(R.string.resendOtp)));
+        resend.performClick();
+        awaitMessage(otp, "OTP sent to +915550199888");
+        settle(() -> resend.getText().toString().startsWith(getString(R.string.resendOtpDescription) + " "));
+
+        server.stop();
         type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
-        SignUpActivity signUp = launch(nextStarted());
-        View form = signUp.getWindow().getDecorView();
-        type(form, R.id.name, "Chen Wu");
-        type(form, R.id.email, "chen@example.com");
-        type(form, R.id.password, "secret56");
-        signUp.findViewById(R.id.signUpButton).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        awaitMessage(otp, getString(R.string.error_no_internet_connection));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Opens the phone sheet from the login card and submits the Indian number. */
