@@ -1,6 +1,7 @@
 package com.app.zigjek.taxi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,7 @@ public class TaxiHomeTest extends AppTestSupport {
         assertEquals("T1003", rate.<CurrentBookingResponseModel.Data>getParcelableExtra("DATA").getId());
 
         RatingActivity rating = launch(rate);
+        assertNull(rating.findViewById(R.id.submitButton));
         rating.findViewById(R.id.updateButton).performClick();
         awaitMessage(rating, rating.getString(R.string.please_choose_rating));
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
