@@ -8,7 +8,8 @@
  *  directions/json?origin=LAT,LNG&destination=LAT,LNG[&waypoints=LAT,LNG|...]
  *                                       -> routes[one route along a street grid through the points:
  *                                          overview_polyline, legs with distance (m) and duration (s)]
- * Every call needs a key (else REQUEST_DENIED); unreadable positions give INVALID_REQUEST.
+ *  staticmap?size=WxH&...                -> a plain PNG of W by H pixels in one colour (no map is drawn)
+ * Every call needs a key (else REQUEST_DENIED); unreadable positions or sizes give INVALID_REQUEST.
  */
 package stubserver;
 
@@ -16,10 +17,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class GoogleArea implements StubServer.Area {
 
@@ -71,6 +80,8 @@ class GoogleArea implements StubServer.Area {
             }
             case "directions/json":
                 return directions(call);
+            case "staticmap":
+                return staticMap(call);
             default:
                 return null;
         }
@@ -119,6 +130,25 @@ class GoogleArea implements StubServer.Area {
         JsonObject r = status("OK", null);
         r.add("routes", routes);
         return r;
+    }
+
+    /** The map image: a plain PNG of the requested size, in the colour of a map's land. */
+    private static JsonObject staticMap(StubServer.Call call) {
+        Matcher size = Pattern.compile("([1-9]\\d{0,3})x([1-9]\\d{0,3})").matcher(call.query("size"));
+        if (!size.matches()) return status("INVALID_REQUEST", "size must be WIDTHxHEIGHT in pixels");
+        BufferedImage image = new BufferedImage(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2)), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE8E4DC));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        call.image = png.toByteArray();
+        return status("OK", null);
     }
 
     private List<JsonObject> places() {

@@ -78,6 +78,8 @@ public class StubServer {
     /** What an area reads of a request. */
     class Call {
         final HttpExchange exchange;
+        /** A PNG an area answers with instead of its JSON (a map image ...), or null. */
+        byte[] image;
 
         Call(HttpExchange exchange) {
             this.exchange = exchange;
@@ -206,7 +208,12 @@ public class StubServer {
         try {
             JsonObject body = ex.getRequestMethod().equalsIgnoreCase("GET") ? new JsonObject() : parse(ex.getRequestBody());
             for (Area area : areas) {
-                JsonObject answer = area.answer(path, body, new Call(ex));
+                Call call = new Call(ex);
+                JsonObject answer = area.answer(path, body, call);
+                if (answer != null && call.image != null) {
+                    send(ex, 200, "image/png", call.image);
+                    return;
+                }
                 if (answer != null) {
                     send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
                     return;

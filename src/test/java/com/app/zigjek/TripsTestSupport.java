@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -85,6 +86,11 @@ abstract class TripsTestSupport extends AppTestSupport {
     static <T extends Activity> T open(View row) {
         row.performClick();
         return launch(nextStarted());
+    }
+
+    /** Waits for the map view to show the map image, which fills its width (the placeholder is a small icon). */
+    static void awaitMap(ImageView map) {
+        settle(() -> map.getDrawable() != null && map.getWidth() > 0 && map.getDrawable().getIntrinsicWidth() == map.getWidth());
     }
 
     static void assertShows(View root, int id, String expected) {

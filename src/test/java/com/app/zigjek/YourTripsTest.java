@@ -68,7 +68,9 @@ public class YourTripsTest extends TripsTestSupport {
 
     @Test
     public void aRideRowOpensTheRidesDetails() {
-        TripDetailsActivity ride = open(row(tab(0, TaxiTripFragment.class, 5), 1));
+        View rideRow = row(tab(0, TaxiTripFragment.class, 5), 1);
+        awaitMap(rideRow.findViewById(R.id.googleStaticMap));
+        TripDetailsActivity ride = open(rideRow);
         View screen = ride.getWindow().getDecorView();
         assertShows(screen, R.id.fromAddress, "Indiranagar");
         assertShows(screen, R.id.toAddress, "Whitefield");
@@ -81,6 +83,7 @@ public class YourTripsTest extends TripsTestSupport {
         assertShows(row(receipt, 0), R.id.fieldName, "Base fare");
         assertShows(row(receipt, 0), R.id.value, "$83.00");
         assertEquals(2, receipt.getAdapter().getItemCount());
+        awaitMap(ride.findViewById(R.id.mapView));
     }
 
     @Test

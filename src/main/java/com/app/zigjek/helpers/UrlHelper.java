@@ -1,5 +1,8 @@
 package com.app.zigjek.helpers;
 
+import com.app.dependencylibrary.AppController;
+import com.app.zigjek.R;
+
 /**
  * All GET and POST urls and end points of the multi-service user app.
  * The server address can be pointed elsewhere with the system property "zigjek.server", the Google
@@ -92,10 +95,11 @@ public class UrlHelper {
     public static String GOOGLE_DIRECTIONS = GOOGLE_BASE_URL + "directions/json";
 
     /**
-     * Start of a Google static map url of the given size in pixels.
+     * Start of a Google static map url of the given size in pixels, with the app's map key.
      */
     public static String getPreFixUrlForStaticMap(String width, String height) {
-        return GOOGLE_BASE_URL + "staticmap?size=" + width + "x" + height + "&maptype=roadmap";
+        return GOOGLE_BASE_URL + "staticmap?size=" + width + "x" + height + "&maptype=roadmap"
+                + "&key=" + AppController.getContext().getString(R.string.GOOGLE_MAPS_KEY);
     }
 
     /**
