@@ -11,7 +11,8 @@
  *                                      A bookingNo given as text is left to the other areas.
  *  GET  getHelp                     -> data[{id, title}];  GET getHelp?id=ID -> data{content (HTML)}
  * All of them need a signed-in user (HTTP 401 for an unknown token).
- * Service bookings made at checkout (ServiceBookingArea) join the services list through serviceBooked().
+ * Service bookings made at checkout (ServiceBookingArea) join the services list through serviceBooked(), with
+ * receipts like the seeded ones (each service's line total, the GST line, the total with its currency).
  */
 package stubserver;
 
@@ -19,6 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -48,18 +51,22 @@ class TripsArea implements StubServer.Area {
         JsonObject row = new JsonObject();
         JsonArray receipt = new JsonArray(), services = new JsonArray();
         StringBuilder names = new StringBuilder();
+        BigDecimal items = BigDecimal.ZERO, total = new BigDecimal(StubServer.str(booking, "totalAmt"));
+        String currency = "";
         for (JsonElement e : booking.getAsJsonArray("serviceList")) {
-            JsonObject service = e.getAsJsonObject(), line = new JsonObject();
+            JsonObject service = e.getAsJsonObject();
+            BigDecimal value = new BigDecimal(StubServer.str(service, "price")).multiply(new BigDecimal(StubServer.str(service, "qty")));
+            currency = StubServer.str(service, "currencyType");
+            items = items.add(value);
             names.append(names.length() == 0 ? "" : ", ").append(StubServer.str(service, "name"));
-            line.addProperty("fieldName", StubServer.str(service, "name") + " x " + StubServer.str(service, "qty"));
-            line.addProperty("value", StubServer.str(service, "price"));
-            receipt.add(line);
+            receipt.add(line(StubServer.str(service, "name") + " x " + StubServer.str(service, "qty"), currency, value));
         }
+        receipt.add(line("GST", currency, total.subtract(items)));
         row.addProperty("id", Integer.parseInt(StubServer.str(booking, "orderRefferenceID").replaceAll("\\D", "")));
         row.addProperty("categoryName", names.toString());
         row.add("toLocation", booking.get("toLocation"));
         row.addProperty("createdTime", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
-        row.add("totalAmt", booking.get("totalAmt"));
+        row.addProperty("totalAmt", currency + total.setScale(2, RoundingMode.HALF_UP).toPlainString());
         row.add("status", booking.get("status"));
         row.add("userInfo", booking.get("providerInfo"));
         row.add("receipt", receipt);
@@ -67,6 +74,14 @@ class TripsArea implements StubServer.Area {
         services.add(row);
         services.addAll(user.getAsJsonArray("services"));
         user.add("services", services);
+    }
+
+    /** A receipt line as the seeded ones have it: name and the amount with its currency, two decimals. */
+    private static JsonObject line(String name, String currency, BigDecimal amount) {
+        JsonObject line = new JsonObject();
+        line.addProperty("fieldName", name);
+        line.addProperty("value", currency + amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return line;
     }
 
     @Override

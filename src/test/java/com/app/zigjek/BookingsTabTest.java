@@ -2,45 +2,77 @@ package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
+import com.app.zigjek.helpers.prefhandler.SharedHelper;
+import com.app.zigjek.model.addremovecartmodel.CartItem;
+import com.app.zigjek.model.addremovecartmodel.MyCartModel;
+import com.app.zigjek.view.activity.CheckoutActivity;
 import com.app.zigjek.view.activity.DashBoardActivity;
+import com.app.zigjek.view.activity.ServiceDetailsActivity;
 import com.app.zigjek.view.fragment.EatooTripFragment;
+import com.app.zigjek.view.fragment.ServiceTripFragment;
 import com.app.zigjek.view.fragment.TaxiTripFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** The dashboard's bookings tab: the order tabs from the server and each kind's paged list. */
 public class BookingsTabTest extends TripsTestSupport {
-
-    private static DashBoardActivity bookingsTab() {
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_bookings);
-        return dashboard;
-    }
 
     @Test
     public void theBookingsTabShowsTheOrderTabsAndTheChosenKindsList() {
         signInSeededUser();
         DashBoardActivity dashboard = bookingsTab();
-        RecyclerView[] strip = new RecyclerView[1];
-        settle(() -> (strip[0] = dashboard.findViewById(R.id.current_booking_categories)) != null
-                && strip[0].getAdapter() != null && strip[0].getAdapter().getItemCount() == 3);
-        assertShows(row(strip[0], 0), R.id.title, "Rides");
-        assertShows(row(strip[0], 1), R.id.title, "Services");
+        RecyclerView strip = kinds(dashboard);
+        assertShows(row(strip, 0), R.id.title, "Rides");
+        assertShows(row(strip, 1), R.id.title, "Services");
 
         RecyclerView rides = list(dashboard, TaxiTripFragment.class, 5);
         assertShows(row(rides, 0), R.id.vehicleName, "Mini");
         assertShows(row(rides, 0), R.id.bookingAmount, "$80.00");
 
-        row(strip[0], 2).performClick();
+        row(strip, 2).performClick();
         RecyclerView food = list(dashboard, EatooTripFragment.class, 2);
         assertShows(row(food, 0), R.id.outletName, "Spice Garden");
         assertShows(row(food, 1), R.id.outletName, "Dosa Corner");
+    }
+
+    @Test
+    public void aBookingMadeAtCheckoutShowsItsBillInItsDetails() {
+        signInSeededUser();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedHelper helper = new SharedHelper(app);
+        new AppSettings(app).setAccessToken(helper.getToken());
+        MyCartModel cart = new MyCartModel(new ArrayList<>(), 1, 11);
+        cart.getCartItems().add(new CartItem(15.0, 2, 1002, 3, "Fridge clean", "$"));
+        cart.getCartItems().add(new CartItem(30.0, 1, 1003, 4, "Bathroom deep clean", "$"));
+        helper.setMyCartDetails(cart);
+        CheckoutActivity checkout = launch(new Intent(app, CheckoutActivity.class).putExtra("ID", 1).putExtra("PROVIDER_NAME", "Ravi").putExtra("PROVIDER_IMAGE", ""));
+        settle(() -> !text(checkout.getWindow().getDecorView(), R.id.address_text).isEmpty());
+        checkout.getDateSetListener().onDateSet(null, 2030, 0, 7);
+        checkout.findViewById(R.id.edit_time_slots_icon).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.time_slots_recycler), 1).performClick();
+        checkout.findViewById(R.id.book_now_button).performClick();
+        nextStarted();
+
+        DashBoardActivity dashboard = bookingsTab();
+        row(kinds(dashboard), 1).performClick();
+        View booking = row(list(dashboard, ServiceTripFragment.class, 3), 0);
+        assertShows(booking, R.id.amount, "$63.00");
+        RecyclerView bill = ((ServiceDetailsActivity) open(booking)).findViewById(R.id.billingView);
+        assertShows(row(bill, 0), R.id.fieldName, "Fridge clean x 2");
+        assertShows(row(bill, 0), R.id.value, "$30.00");
+        assertShows(row(bill, 2), R.id.fieldName, "GST");
+        assertShows(row(bill, 2), R.id.value, "$3.00");
     }
 
     @Test

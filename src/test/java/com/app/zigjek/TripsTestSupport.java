@@ -11,8 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zigjek.helpers.prefhandler.SharedHelper;
+import com.app.zigjek.view.activity.DashBoardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -54,6 +57,21 @@ abstract class TripsTestSupport extends AppTestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The dashboard with its bookings tab chosen. */
+    static DashBoardActivity bookingsTab() {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_bookings);
+        return dashboard;
+    }
+
+    /** The bookings tab's strip of order tabs (Rides, Services, Food), once the server's tabs are in. */
+    static RecyclerView kinds(DashBoardActivity dashboard) {
+        RecyclerView[] strip = new RecyclerView[1];
+        settle(() -> (strip[0] = dashboard.findViewById(R.id.current_booking_categories)) != null
+                && strip[0].getAdapter() != null && strip[0].getAdapter().getItemCount() == 3);
+        return strip[0];
     }
 
     /** The trip list of the shown page of the given fragment type, once it holds at least `rows` entries. */
