@@ -36,6 +36,7 @@
  *    *myWallet -> data{balance,balanceTxt}
  *  *orderConfirm {outletId,deliveryAddressId,netAmount,paymentType,token} -> orderId;
  *  *listPastOrders -> pastOrders[]; *trackOrders {orderId} -> orderStatus, order...Time, etaTime
+ * The bookings tab's food list and details (TripsArea) read the user's orders through tripRows().
  */
 package stubserver;
 
@@ -46,6 +47,9 @@ import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -97,8 +101,10 @@ class FoodArea implements StubServer.Area {
     private final SecureRandom random = new SecureRandom();
     private final FoodSocket socket;
     private int nextId = 1000, nextUser = 1;
+    private static FoodArea current;
 
     FoodArea() {
+        current = this;
         String pwd = System.getProperty("stub.food_password_login");
         if (pwd != null) settings.addProperty("isPasswordLogin", Boolean.parseBoolean(pwd));
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -990,6 +996,59 @@ class FoodArea implements StubServer.Area {
         p.addProperty("isOrderDeliveried", delivered);
         p.add("orderDetails", details);
         return p;
+    }
+
+    /**
+     * The user's orders (newest first) as the bookings tab's food rows (TripsArea): outlet, places, delivery
+     * person, dishes, bill and the status the order has reached by now.
+     */
+    static JsonArray tripRows(String userKey) {
+        JsonArray rows = new JsonArray();
+        if (current == null) return rows;
+        synchronized (current) {
+            for (int i = current.orders.size() - 1; i >= 0; i--) {
+                Order o = current.orders.get(i);
+                if (o.key.equals(userKey)) rows.add(current.tripRow(o));
+            }
+        }
+        return rows;
+    }
+
+    private JsonObject tripRow(Order o) {
+        JsonObject outlet = outlet(o.outletId), staff = staff(o.staffId), row = new JsonObject(), info = new JsonObject();
+        JsonArray dishes = new JsonArray(), receipt = new JsonArray();
+        for (JsonElement e : o.bill.getAsJsonArray("dishes")) {
+            JsonObject d = e.getAsJsonObject(), dish = new JsonObject();
+            dish.addProperty("dishName", str(d, "dishName"));
+            dish.addProperty("quantity", d.get("dishQuantity").getAsInt());
+            dish.addProperty("price", str(d, "displayDishTotal"));
+            dishes.add(dish);
+        }
+        for (JsonElement e : o.bill.getAsJsonArray("billTotals")) {
+            JsonObject line = new JsonObject();
+            line.addProperty("fieldName", str(e.getAsJsonObject(), "displayKey"));
+            line.addProperty("value", str(e.getAsJsonObject(), "displayValue"));
+            receipt.add(line);
+        }
+        info.add("name", staff.get("name"));
+        info.add("mobile", staff.get("mobile"));
+        row.addProperty("id", o.id);
+        row.addProperty("outletName", str(outlet, "outletName"));
+        row.addProperty("orderRefferenceID", o.ref);
+        row.addProperty("status", STEPS[status(o)]);
+        row.addProperty("createdTime", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(o.placedAt)));
+        row.addProperty("totalAmt", money(o.bill.get("net").getAsDouble()));
+        row.addProperty("fromLocation", str(outlet, "outletName") + ", " + str(outlet, "area"));
+        row.addProperty("toLocation", str(o.address, "fullAddress"));
+        row.addProperty("description", o.suggestions);
+        row.addProperty("sourceLat", str(outlet, "latitude"));
+        row.addProperty("sourceLong", str(outlet, "longitude"));
+        row.addProperty("destinyLat", str(o.address, "latitude"));
+        row.addProperty("destinyLong", str(o.address, "longitude"));
+        row.add("userInfo", info);
+        row.add("dishes", dishes);
+        row.add("receipt", receipt);
+        return row;
     }
 
     private JsonObject wallet(State s) {

@@ -13,6 +13,8 @@
  * All of them need a signed-in user (HTTP 401 for an unknown token).
  * Service bookings made at checkout (ServiceBookingArea) join the services list through serviceBooked(), with
  * receipts like the seeded ones (each service's line total, the GST line, the total with its currency).
+ * The food list and details also hold the user's food orders placed in the food module (FoodArea.tripRows()),
+ * as they stand at the time of the call.
  */
 package stubserver;
 
@@ -99,9 +101,9 @@ class TripsArea implements StubServer.Area {
         if (name.equals("bookingDetails")) {
             if (!body.has("bookingNo") || !body.get("bookingNo").getAsJsonPrimitive().isNumber()) return null;
             int id = body.get("bookingNo").getAsInt();
-            JsonObject user = of(call.user().key());
+            String user = call.user().key();
             for (String kind : KINDS) {
-                for (JsonElement e : user.getAsJsonArray(kind)) {
+                for (JsonElement e : list(user, kind)) {
                     if (e.getAsJsonObject().get("id").getAsInt() != id) continue;
                     JsonObject booking = e.getAsJsonObject().deepCopy();
                     for (String image : new String[]{"serviceStartImage", "serviceEndImage"})
@@ -116,7 +118,7 @@ class TripsArea implements StubServer.Area {
         for (JsonElement e : seed.getAsJsonArray("tabs")) {
             JsonObject tab = e.getAsJsonObject();
             if (!StubServer.str(tab, "methodName").equals(parts[0])) continue;
-            JsonArray all = of(call.user().key()).getAsJsonArray(kind(StubServer.str(tab, "type")));
+            JsonArray all = list(call.user().key(), kind(StubServer.str(tab, "type")));
             int size = seed.get("pageSize").getAsInt(), page;
             try {
                 page = Integer.parseInt(parts[1]);
@@ -160,6 +162,14 @@ class TripsArea implements StubServer.Area {
             for (String kind : KINDS) if (!mine.has(kind)) mine.add(kind, new JsonArray());
             return mine;
         });
+    }
+
+    /** The user's entries of the kind; food orders are those FoodArea holds (newest first), then the seeded ones. */
+    private JsonArray list(String userKey, String kind) {
+        if (!kind.equals("food")) return of(userKey).getAsJsonArray(kind);
+        JsonArray food = FoodArea.tripRows(userKey);
+        food.addAll(of(userKey).getAsJsonArray("food"));
+        return food;
     }
 
     private static String kind(String tabType) {

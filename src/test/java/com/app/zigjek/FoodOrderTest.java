@@ -10,12 +10,15 @@ import android.view.View;
 import com.app.chat.service.ServiceClass;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.view.activities.LiveTrackingActivity;
+import com.app.zigjek.view.activity.DashBoardActivity;
+import com.app.zigjek.view.activity.FoodDetailsActivity;
+import com.app.zigjek.view.fragment.EatooTripFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 7 (payment and order) and 8 (live tracking over the socket). */
+/** Jobs 7 (payment and order, which the bookings tab then lists) and 8 (live tracking over the socket). */
 public class FoodOrderTest extends FoodTestSupport {
 
     @Test
@@ -29,6 +32,23 @@ public class FoodOrderTest extends FoodTestSupport {
         assertEquals("2 items", text(screen.getWindow().getDecorView(), R.id.totalItem));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.orderReceivedTick).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.orderConfirmedNotTick).getVisibility());
+    }
+
+    @Test
+    public void aPaidOrderShowsInTheBookingsTabWithItsDishesAndBill() {
+        signedIn();
+        TripsTestSupport.signInSeededUser();
+        payCash(cartWith("Green Bowl", "Grilled Chicken Bowl", 2));
+        DashBoardActivity dashboard = TripsTestSupport.bookingsTab();
+        TripsTestSupport.row(TripsTestSupport.kinds(dashboard), 2).performClick();
+        View order = TripsTestSupport.row(TripsTestSupport.list(dashboard, EatooTripFragment.class, 3), 0);
+        TripsTestSupport.assertShows(order, R.id.outletName, "Green Bowl Indiranagar");
+        FoodDetailsActivity details = TripsTestSupport.open(order);
+        TripsTestSupport.assertShows(details.getWindow().getDecorView(), R.id.totalAmount, "2 items, $25.10");
+        TripsTestSupport.assertShows(TripsTestSupport.row(details.findViewById(R.id.itemList), 0), R.id.dishName, "Grilled Chicken Bowl");
+        View tax = TripsTestSupport.row(details.findViewById(R.id.billList), 1);
+        TripsTestSupport.assertShows(tax, R.id.fieldName, "Taxes (5%)");
+        TripsTestSupport.assertShows(tax, R.id.value, "$1.10");
     }
 
     @Test
