@@ -11,7 +11,10 @@
  *                                      A bookingNo given as text is left to the other areas.
  *  GET  getHelp                     -> data[{id, title}];  GET getHelp?id=ID -> data{content (HTML)}
  * All of them need a signed-in user (HTTP 401 for an unknown token).
- * Service bookings made at checkout (ServiceBookingArea) join the services list through serviceBooked().
+ * Service bookings made at checkout (ServiceBookingArea) join the services list through serviceBooked(), with
+ * receipts like the seeded ones (each service's line total, the GST line, the total with its currency).
+ * The food list and details also hold the user's food orders placed in the food module (FoodArea.tripRows()),
+ * as they stand at the time of the call.
  */
 package stubserver;
 
@@ -19,6 +22,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -48,18 +53,22 @@ class TripsArea implements StubServer.Area {
         JsonObject row = new JsonObject();
         JsonArray receipt = new JsonArray(), services = new JsonArray();
         StringBuilder names = new StringBuilder();
+        BigDecimal items = BigDecimal.ZERO, total = new BigDecimal(StubServer.str(booking, "totalAmt"));
+        String currency = "";
         for (JsonElement e : booking.getAsJsonArray("serviceList")) {
-            JsonObject service = e.getAsJsonObject(), line = new JsonObject();
+            JsonObject service = e.getAsJsonObject();
+            BigDecimal value = new BigDecimal(StubServer.str(service, "price")).multiply(new BigDecimal(StubServer.str(service, "qty")));
+            currency = StubServer.str(service, "currencyType");
+            items = items.add(value);
             names.append(names.length() == 0 ? "" : ", ").append(StubServer.str(service, "name"));
-            line.addProperty("fieldName", StubServer.str(service, "name") + " x " + StubServer.str(service, "qty"));
-            line.addProperty("value", StubServer.str(service, "price"));
-            receipt.add(line);
+            receipt.add(line(StubServer.str(service, "name") + " x " + StubServer.str(service, "qty"), currency, value));
         }
+        receipt.add(line("GST", currency, total.subtract(items)));
         row.addProperty("id", Integer.parseInt(StubServer.str(booking, "orderRefferenceID").replaceAll("\\D", "")));
         row.addProperty("categoryName", names.toString());
         row.add("toLocation", booking.get("toLocation"));
         row.addProperty("createdTime", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
-        row.add("totalAmt", booking.get("totalAmt"));
+        row.addProperty("totalAmt", currency + total.setScale(2, RoundingMode.HALF_UP).toPlainString());
         row.add("status", booking.get("status"));
         row.add("userInfo", booking.get("providerInfo"));
         row.add("receipt", receipt);
@@ -67,6 +76,14 @@ class TripsArea implements StubServer.Area {
         services.add(row);
         services.addAll(user.getAsJsonArray("services"));
         user.add("services", services);
+    }
+
+    /** A receipt line as the seeded ones have it: name and the amount with its currency, two decimals. */
+    private static JsonObject line(String name, String currency, BigDecimal amount) {
+        JsonObject line = new JsonObject();
+        line.addProperty("fieldName", name);
+        line.addProperty("value", currency + amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return line;
     }
 
     @Override
@@ -84,9 +101,9 @@ class TripsArea implements StubServer.Area {
         if (name.equals("bookingDetails")) {
             if (!body.has("bookingNo") || !body.get("bookingNo").getAsJsonPrimitive().isNumber()) return null;
             int id = body.get("bookingNo").getAsInt();
-            JsonObject user = of(call.user().key());
+            String user = call.user().key();
             for (String kind : KINDS) {
-                for (JsonElement e : user.getAsJsonArray(kind)) {
+                for (JsonElement e : list(user, kind)) {
                     if (e.getAsJsonObject().get("id").getAsInt() != id) continue;
                     JsonObject booking = e.getAsJsonObject().deepCopy();
                     for (String image : new String[]{"serviceStartImage", "serviceEndImage"})
@@ -101,7 +118,7 @@ class TripsArea implements StubServer.Area {
         for (JsonElement e : seed.getAsJsonArray("tabs")) {
             JsonObject tab = e.getAsJsonObject();
             if (!StubServer.str(tab, "methodName").equals(parts[0])) continue;
-            JsonArray all = of(call.user().key()).getAsJsonArray(kind(StubServer.str(tab, "type")));
+            JsonArray all = list(call.user().key(), kind(StubServer.str(tab, "type")));
             int size = seed.get("pageSize").getAsInt(), page;
             try {
                 page = Integer.parseInt(parts[1]);
@@ -145,6 +162,14 @@ class TripsArea implements StubServer.Area {
             for (String kind : KINDS) if (!mine.has(kind)) mine.add(kind, new JsonArray());
             return mine;
         });
+    }
+
+    /** The user's entries of the kind; food orders are those FoodArea holds (newest first), then the seeded ones. */
+    private JsonArray list(String userKey, String kind) {
+        if (!kind.equals("food")) return of(userKey).getAsJsonArray(kind);
+        JsonArray food = FoodArea.tripRows(userKey);
+        food.addAll(of(userKey).getAsJsonArray("food"));
+        return food;
     }
 
     private static String kind(String tabType) {

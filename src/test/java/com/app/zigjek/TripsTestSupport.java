@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zigjek.helpers.prefhandler.SharedHelper;
+import com.app.zigjek.view.activity.DashBoardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -55,6 +59,21 @@ abstract class TripsTestSupport extends AppTestSupport {
         }
     }
 
+    /** The dashboard with its bookings tab chosen. */
+    static DashBoardActivity bookingsTab() {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_bookings);
+        return dashboard;
+    }
+
+    /** The bookings tab's strip of order tabs (Rides, Services, Food), once the server's tabs are in. */
+    static RecyclerView kinds(DashBoardActivity dashboard) {
+        RecyclerView[] strip = new RecyclerView[1];
+        settle(() -> (strip[0] = dashboard.findViewById(R.id.current_booking_categories)) != null
+                && strip[0].getAdapter() != null && strip[0].getAdapter().getItemCount() == 3);
+        return strip[0];
+    }
+
     /** The trip list of the shown page of the given fragment type, once it holds at least `rows` entries. */
     static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int rows) {
         RecyclerView[] list = new RecyclerView[1];
@@ -85,6 +104,11 @@ abstract class TripsTestSupport extends AppTestSupport {
     static <T extends Activity> T open(View row) {
         row.performClick();
         return launch(nextStarted());
+    }
+
+    /** Waits for the map view to show the map image, which fills its width (the placeholder is a small icon). */
+    static void awaitMap(ImageView map) {
+        settle(() -> map.getDrawable() != null && map.getWidth() > 0 && map.getDrawable().getIntrinsicWidth() == map.getWidth());
     }
 
     static void assertShows(View root, int id, String expected) {
