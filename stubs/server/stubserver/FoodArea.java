@@ -100,7 +100,7 @@ class FoodArea implements StubServer.Area {
     final long step = Long.getLong("stub.order_step", 10000);
     private final SecureRandom random = new SecureRandom();
     private final FoodSocket socket;
-    private int nextId = 1000, nextUser = 1;
+    private int nextId = 5000, nextUser = 1;  // above the service bookings' numbers: the bookings tab finds either by number
     private static FoodArea current;
 
     FoodArea() {
