@@ -17,6 +17,8 @@ import com.app.zigjek.view.activity.PhoneNumberActivity;
 import com.app.zigjek.view.activity.SignInActivity;
 import com.app.zigjek.view.activity.SplashActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.After;
@@ -28,8 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -66,6 +74,29 @@ public abstract class AppTestSupport {
     public void stopServer() {
         server.stop();
         System.clearProperty("stub.auth_type");
+    }
+
+    /**
+     * Calls the stand-in directly, as another device of the user would: a POST of the JSON body, or a GET
+     * without one, with the header (name, value) when the value is given.
+     */
+    protected static JsonObject callServer(String url, String body, String header, String value) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestProperty("Content-Type", "application/json");
+            if (value != null) c.setRequestProperty(header, value);
+            if (body != null) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

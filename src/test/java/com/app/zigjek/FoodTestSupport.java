@@ -21,17 +21,11 @@ import com.app.foodappuser.view.activities.PaymentMethodActivity;
 import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
 import com.app.foodappuser.view.activities.ViewCartActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The food module's tests: a signed-in food user (the seed user, signed in at the stand-in as the
@@ -73,22 +67,7 @@ public abstract class FoodTestSupport extends AppTestSupport {
     }
 
     protected static JsonObject post(String path, JsonObject body, String token) {
-        try {
-            URL url = new URL(UrlHelper.BASE_URL + path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            if (token != null) connection.setRequestProperty("Authorization", token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return callServer(UrlHelper.BASE_URL + path, body.toString(), "Authorization", token);
     }
 
     /** The food tile's Intent, as the dashboard's service list builds it. */

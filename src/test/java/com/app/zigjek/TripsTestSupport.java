@@ -13,16 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.zigjek.helpers.prefhandler.SharedHelper;
 import com.app.zigjek.view.activity.DashBoardActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Signs a user in at the stand-in and reads the trip lists of the bookings and trips screens. */
 abstract class TripsTestSupport extends AppTestSupport {
@@ -39,24 +33,14 @@ abstract class TripsTestSupport extends AppTestSupport {
         signedIn(post("signUp", "{" + number + ",\"otp\":\"1234\",\"firstName\":\"Nila\",\"password\":\"secret12\",\"uuid\":\"t\"}"));
     }
 
-    private static void signedIn(JSONObject user) {
+    private static void signedIn(JsonObject user) {
         SharedHelper sharedHelper = new SharedHelper(RuntimeEnvironment.getApplication());
-        sharedHelper.setToken(user.optJSONObject("data").optString("token"));
+        sharedHelper.setToken(user.getAsJsonObject("data").get("token").getAsString());
         sharedHelper.setIsUserLoggedIn(true);
     }
 
-    private static JSONObject post(String endpoint, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zigjek.server") + "/api/user/" + endpoint).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private static JsonObject post(String endpoint, String body) {
+        return callServer(System.getProperty("zigjek.server") + "/api/user/" + endpoint, body, null, null);
     }
 
     /** The dashboard with its bookings tab chosen. */

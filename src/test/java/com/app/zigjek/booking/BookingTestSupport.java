@@ -11,18 +11,12 @@ import com.app.foodappuser.Utilities.PrefHandler.AppSettings;
 import com.app.zigjek.AppTestSupport;
 import com.app.zigjek.helpers.prefhandler.SharedHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The seeded user signed in, as sign-in leaves the app, for the service-booking screens. */
 public abstract class BookingTestSupport extends AppTestSupport {
@@ -46,18 +40,7 @@ public abstract class BookingTestSupport extends AppTestSupport {
 
     /** Calls the stand-in directly, as another device of the user would. */
     protected static JsonObject call(String path, String body, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("access_token", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return callServer(SERVER + path, body, "access_token", token == null ? null : "Bearer " + token);
     }
 
     /** Waits for the list to show at least count rows, lays them out and returns the row at position. */
