@@ -3,6 +3,7 @@ package com.app.zigjek;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.app.zigjek.view.activity.CheckoutActivity;
 import com.app.zigjek.view.activity.PhoneNumberActivity;
 import com.app.zigjek.view.activity.SignInActivity;
 import com.app.zigjek.view.activity.SplashActivity;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -97,6 +100,19 @@ public abstract class AppTestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the checkout's time slots of the chosen day, once the screen has the week's slots (a tap before that throws). */
+    protected static Dialog openTimeSlots(CheckoutActivity checkout) {
+        settle(() -> {
+            try {
+                return checkout.getTimeSlotsList() != null;
+            } catch (kotlin.UninitializedPropertyAccessException notYet) {
+                return false;
+            }
+        });
+        checkout.findViewById(R.id.edit_time_slots_icon).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /**

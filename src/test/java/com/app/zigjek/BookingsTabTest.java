@@ -21,7 +21,6 @@ import com.app.zigjek.view.fragment.TaxiTripFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -59,8 +58,7 @@ public class BookingsTabTest extends TripsTestSupport {
         CheckoutActivity checkout = launch(new Intent(app, CheckoutActivity.class).putExtra("ID", 1).putExtra("PROVIDER_NAME", "Ravi").putExtra("PROVIDER_IMAGE", ""));
         settle(() -> !text(checkout.getWindow().getDecorView(), R.id.address_text).isEmpty());
         checkout.getDateSetListener().onDateSet(null, 2030, 0, 7);
-        checkout.findViewById(R.id.edit_time_slots_icon).performClick();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.time_slots_recycler), 1).performClick();
+        row(openTimeSlots(checkout).findViewById(R.id.time_slots_recycler), 1).performClick();
         checkout.findViewById(R.id.book_now_button).performClick();
         nextStarted();
 

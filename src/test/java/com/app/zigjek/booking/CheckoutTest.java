@@ -21,7 +21,6 @@ import com.app.zigjek.view.activity.ChoosePaymentActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,8 +59,7 @@ public class CheckoutTest extends BookingTestSupport {
         screen.findViewById(R.id.book_now_button).performClick();
         awaitToast("Please choose a time slot");
 
-        screen.findViewById(R.id.edit_time_slots_icon).performClick();
-        RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.time_slots_recycler);
+        RecyclerView slots = openTimeSlots(screen).findViewById(R.id.time_slots_recycler);
         row(slots, 2, 1).performClick();
         String slot = Utils.getConvertedTimeZone("14:00") + " - " + Utils.getConvertedTimeZone("16:00");
         assertEquals(slot, shown(screen, R.id.time_slots_text));
@@ -100,8 +98,7 @@ public class CheckoutTest extends BookingTestSupport {
         assertEquals("Card", shown(screen, R.id.paymentTypeText));
 
         screen.getDateSetListener().onDateSet(null, 2030, 0, 7);
-        screen.findViewById(R.id.edit_time_slots_icon).performClick();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.time_slots_recycler), 2, 1).performClick();
+        row(openTimeSlots(screen).findViewById(R.id.time_slots_recycler), 2, 1).performClick();
         screen.findViewById(R.id.book_now_button).performClick();
         String bookingNo = nextStarted().getStringExtra("bookingId");
         JsonObject booking = call("/api/user/bookingDetails", "{\"bookingNo\":\"" + bookingNo + "\"}", token).getAsJsonObject("data");
