@@ -1,10 +1,13 @@
 package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -53,14 +56,36 @@ public class FoodStartTest extends FoodTestSupport {
     }
 
     @Test
+    public void signedInStartOpensTheHome() {
+        signedIn();
+        new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
+        opensTheNearMePage(start());
+    }
+
+    @Test
     public void registeredNumberSignsInWithItsPassword() {
         new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
         View sheet = enterNumber(launch(start()), "9876543210");
         settle(() -> sheet.findViewById(R.id.passwordContainer).getVisibility() == View.VISIBLE);
         type(sheet, R.id.password, "secret12");
         sheet.findViewById(R.id.loginButton).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        opensTheNearMePage(nextStarted());
         assertEquals("Asha Rao", new AppSettings(RuntimeEnvironment.getApplication()).getUsername());
+    }
+
+    @Test
+    public void registeredNumberSignsInByOtpWhenPasswordsAreOff() {
+        System.setProperty("stub.food_password_login", "false");
+        restartServer();
+        try {
+            new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
+            enterNumber(launch(start()), "9876543210");
+            ValidateOtpActivity otp = launch(nextStarted());
+            type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
+            opensTheNearMePage(nextStarted());
+        } finally {
+            System.clearProperty("stub.food_password_login");
+        }
     }
 
     /** The new user's first order is followed live: the tracking socket goes online with the id the sign-up stored. */
@@ -82,7 +107,7 @@ public class FoodStartTest extends FoodTestSupport {
             type(form, R.id.email, "chen@example.com");
             type(form, R.id.password, "secret56");
             signUp.findViewById(R.id.signUpButton).performClick();
-            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+            opensTheNearMePage(nextStarted());
 
             JsonObject address = new JsonObject(); // saved as the address form saves one, where the near-me page found the device
             address.addProperty("type", "Home");
@@ -90,9 +115,6 @@ public class FoodStartTest extends FoodTestSupport {
             address.addProperty("latitude", "12.9750");
             address.addProperty("longitude", "77.6060");
             post("addAddress", address, settings.getAccessToken());
-            settings.setLastKnownLatitude("12.9750");
-            settings.setLastKnownLongitude("77.6060");
-            settings.setLocationAvailable(true);
             settings.setStripeKey("pk_test_local"); // as the app's splash stores it
             trackUntilPickedUp(payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1)));
         } finally {
@@ -117,6 +139,23 @@ public class FoodStartTest extends FoodTestSupport {
         type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
         awaitMessage(otp, getString(R.string.error_no_internet_connection));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * The route's own Intent opens the food home; where no position is known yet, the device
+     * answers its location check, and the near-me page lists the restaurants there, with no Retry.
+     */
+    private static void opensTheNearMePage(Intent route) {
+        assertEquals(MainActivity.class.getName(), route.getComponent().getClassName());
+        MainActivity home = launch(route);
+        if (!new AppSettings(home).getLocationAvailable()) {
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(12.9750);
+            here.setLongitude(77.6060);
+            home.onLocationFetched(here);
+        }
+        settle(() -> items(home.findViewById(R.id.restaurantRecyclerView)) > 0);
+        assertFalse(home.findViewById(R.id.retryButton).isShown());
     }
 
     /** Opens the phone sheet from the login card and submits the Indian number. */

@@ -313,7 +313,7 @@ public class NearMeFragment extends Fragment implements NearMeFragmentLogicInter
      */
     public String getLocationSearchUrl(String Lat, String Long) {
 
-        return "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + Lat + "," + Long + "&sensor=true" + "&key=" +
+        return com.app.zigjek.helpers.UrlHelper.GOOGLE_GEOCODE + "?latlng=" + Lat + "," + Long + "&sensor=true" + "&key=" +
                 (appSettings.getApiMapKey());
 
     }

@@ -53,7 +53,7 @@ class MainActivity : LocationClass(), SendLocationDataInterface {
         initLocationInterface(this)
         // If the "name" extra is missing, toString() on null gives the text "null", so type is
         // never null.
-        type = intent.getStringExtra("name").toString()
+        type = (intent.getStringExtra("name") as String?).toString()
         ExploreFragment.setType(type)
     }
 
