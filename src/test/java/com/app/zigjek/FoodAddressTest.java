@@ -166,10 +166,13 @@ public class FoodAddressTest extends FoodTestSupport {
     }
 
     @Test
-    public void addCardRefusesAFormWithoutExpiry() {
+    public void addCardRefusesAMissingOrPastExpiry() {
         AddCardActivity form = launch(new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class));
         type(form.getWindow().getDecorView(), R.id.edt_txt_card_holder_name, "Asha Rao");
         type(form.getWindow().getDecorView(), R.id.edt_txt_card_number, "4242424242424242");
+        form.findViewById(R.id.button_save).performClick();
+        assertEquals(form.getString(R.string.enter_expiry_date), ShadowToast.getTextOfLatestToast());
+        type(form.getWindow().getDecorView(), R.id.edt_txt_card_expiry_date, "0120");
         form.findViewById(R.id.button_save).performClick();
         assertEquals(form.getString(R.string.invalid_expiry_date), ShadowToast.getTextOfLatestToast());
         assertTrue(form.findViewById(R.id.button_save).isEnabled());

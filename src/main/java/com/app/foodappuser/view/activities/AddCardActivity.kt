@@ -213,12 +213,12 @@ class AddCardActivity : BaseActivity(), TextWatcher {
                             }
                         } else {
                             Utils.showToast(
-                                resources.getString(R.string.enter_expiry_date), this
+                                resources.getString(R.string.invalid_expiry_date), this
                             )
                         }
                     } else {
                         Utils.showToast(
-                            resources.getString(R.string.invalid_expiry_date), this
+                            resources.getString(R.string.enter_expiry_date), this
                         )
                     }
                 } else {
