@@ -36,7 +36,7 @@ public class PaymentTest extends BookingTestSupport {
 
     private ChoosePaymentActivity open(String type, String amount) {
         ChoosePaymentActivity screen = launch(new Intent(app, ChoosePaymentActivity.class).putExtra("type", type).putExtra("DATA", amount));
-        settle(() -> shown(screen, R.id.walletBalance).endsWith("100.0"));
+        settle(() -> shown(screen, R.id.walletBalance).equals("Balance: 100.0"));
         return screen;
     }
 
