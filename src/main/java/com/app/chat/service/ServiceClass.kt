@@ -36,6 +36,8 @@ class ServiceClass : Service() {
         // A repeat start removes the old listeners first, so each event is not handled twice.
         if (socket != null) {
             socketDisConnection()
+            socket?.disconnect()
+            isConnect = false
         }
         Log.e("socketInitialization--", "socketInitialization ")
         val opts = IO.Options()
@@ -51,6 +53,9 @@ class ServiceClass : Service() {
     }
 
     override fun onDestroy() {
+        socketDisConnection()
+        socket?.disconnect()
+        isConnect = false
         super.onDestroy()
         stopSelf()
     }
