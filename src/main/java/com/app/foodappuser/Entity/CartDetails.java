@@ -1,6 +1,7 @@
 package com.app.foodappuser.Entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -10,9 +11,12 @@ public class CartDetails {
     @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @ColumnInfo(name = "outlet_id")
     public String outletId;
 
+    @ColumnInfo(name = "total_amount")
     public double totalAmount;
 
+    @ColumnInfo(name = "total_items")
     public double totalItems;
 }
