@@ -44,8 +44,7 @@ public class LocationClass extends AppCompatActivity {
     }
 
     public void checkLocationStatus() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) {
+        if (hasLocationPermission()) {
             fetchLocation();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{
@@ -58,12 +57,19 @@ public class LocationClass extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == LOCATION_PERMISSION_REQUEST) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && hasLocationPermission()) {
                 fetchLocation();
             } else {
                 sendLocationDataInterface.onLocationFailed();
             }
         }
+    }
+
+    private boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     @SuppressLint("MissingPermission")
