@@ -48,9 +48,13 @@ public class ChooseLocationViewModel extends AndroidViewModel {
         StringTokenizer stringTokenizer=new StringTokenizer(areaInDetail,",");
         String areaNameInDetail="";
 
-        for(int i=1;i<stringTokenizer.countTokens();i++)
+        int tokenCount=stringTokenizer.countTokens();
+        if(tokenCount>0)
+            stringTokenizer.nextToken();
+
+        for(int i=1;i<tokenCount;i++)
         {
-            if(i== stringTokenizer.countTokens()-1)
+            if(i== tokenCount-1)
                 areaNameInDetail=areaNameInDetail+stringTokenizer.nextToken();
             else
                 areaNameInDetail=areaNameInDetail+stringTokenizer.nextToken()+",";
