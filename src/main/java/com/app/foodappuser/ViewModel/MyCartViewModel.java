@@ -293,14 +293,16 @@ public class MyCartViewModel extends AndroidViewModel {
             // dish row at which the matched element count reached the selection size
             int matchedId = 0;
             // Counts, row by row, how many selected element ids appear among a row's stored
-            // elements. matchedId records the first row holding all of them.
+            // elements. matchedId records the first row holding exactly them and no others.
             for (int i = 0; i < dishItemTable.length && k != selectedCustomizationslist.size(); i++) {
                 k = 0;
+                int storedCount = 0;
                 int id = dishItemTable[i].id;
                 DishCustomizationItems[] dishCustomizationItems = appDataBase.cartDao().getCustomizationItems(id);
                 for (int j = 0; j < dishCustomizationItems.length; j++) {
                     int cusId = dishCustomizationItems[j].id;
                     DishElementItems[] dishElementItems = appDataBase.cartDao().getDishElements(cusId);
+                    storedCount += dishElementItems.length;
                     for (int k1 = 0; k1 < selectedCustomizationslist.size(); k1++) {
 
                         for (int l = 0; l < dishElementItems.length; l++) {
@@ -313,6 +315,9 @@ public class MyCartViewModel extends AndroidViewModel {
                         }
                     }
 
+                }
+                if (storedCount != selectedCustomizationslist.size()) {
+                    k = 0;
                 }
             }
             Utils.log(TAG, "Count : " + k);
