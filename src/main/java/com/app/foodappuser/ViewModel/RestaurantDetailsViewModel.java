@@ -192,15 +192,17 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
             int selectedDishId = 0;
 
             // Counts, row by row, how many selected element ids occur among a row's stored elements;
-            // the first row holding all of them is the target.
+            // the first row holding all of them and no other elements is the target.
             for (int i = 0; i < dishItemTables.length && yes != customizationsModels.size(); i++) {
                 yes = 0;
+                int stored = 0;
                 dishId = dishItemTables[i].id;
                 DishCustomizationItems[] customizationItems = database.cartDao().getCustomizationItems(dishId);
 
                 for (int j = 0; j < customizationItems.length; j++) {
                     int customId = customizationItems[j].id;
                     DishElementItems[] dishElementItems = database.cartDao().getDishElements(customId);
+                    stored += dishElementItems.length;
 
                     for (int k = 0; k < customizationsModels.size(); k++) {
 
@@ -214,6 +216,9 @@ public class RestaurantDetailsViewModel extends AndroidViewModel {
                         }
 
                     }
+                }
+                if (stored != customizationsModels.size()) {
+                    yes = 0;
                 }
             }
 
