@@ -141,7 +141,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
                         paymentGateways.get(i).setIsSelected(0);
                     }
                 }
-                if (!paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.CASH)) {
+                if (!paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.CASH) && !paymentGateway.getPaymentType().equalsIgnoreCase(ConstantKeys.WALLET)) {
                     // Card selection is requested only when no card is chosen yet; the selection
                     // change and callback happen either way.
                     if (cardname.length() == 0) {
