@@ -92,6 +92,10 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         imageLoader.load(restaurantModel.getRestaurantImage(),restaurant.restaurantImage);
 
+        if (restaurant.expanded) {
+            restaurant.expandableLayout.toggleExpansion();
+            restaurant.expanded = false;
+        }
         // A new outlet adapter is attached on every bind so a reused holder never shows the
         // previous restaurant's outlets.
         setOutletsAdapter(restaurant, restaurantModel.getOutlets());
@@ -111,6 +115,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // comes from the outlet rows.
                 if (restaurantModel.getOutlets().size() > 1) {
                     restaurant.expandableLayout.toggleExpansion();
+                    restaurant.expanded = !restaurant.expanded;
                 } else {
                     // Stores the ids before opening the details page. Assumes at least one outlet:
                     // an empty list throws on get(0).
@@ -224,6 +229,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ShadowView outLetLayout;
         @BindView(R.id.expandableLayout)
         ExpandableLayout expandableLayout;
+        boolean expanded;
 
         @BindView(R.id.layout)
         LinearLayout layout;
