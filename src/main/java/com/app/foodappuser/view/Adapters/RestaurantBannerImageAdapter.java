@@ -59,8 +59,10 @@ public class RestaurantBannerImageAdapter extends RecyclerView.Adapter<RecyclerV
         restaurant.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every value comes from outlet index 0. A banner with an empty outlet list throws
-                // IndexOutOfBoundsException on tap rather than on bind.
+                // Every value comes from outlet index 0. A banner with no outlets ignores the tap.
+                if (banner.getOutlets() == null || banner.getOutlets().isEmpty()) {
+                    return;
+                }
                 moveRestaurantDetailsPage(banner.getOutlets().get(0).getOutletId(),banner.getOutlets().get(0).getOutletName(),banner.getOutlets().get(0).getCuisines(),
                         banner.getOutlets().get(0).getDisplayTime(), banner.getOutlets().get(0).getAverageReview(),banner.getOutlets().get(0).getDisplayCostForTwo()
                         ,banner.getOutlets().get(0).getCouponEnabledForRestaurant(),banner.getOutlets().get(0).getLongDescription());
