@@ -57,9 +57,12 @@ public class ViewCartDishesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ViewHolder holder = (ViewHolder) viewHolder;
         Dish model = list.get(position);
 
-        // The unavailable branch does not set the name, veg icon or customization text. Those
-        // views keep whatever a recycled row last showed.
+        // The unavailable branch sets the name and veg icon and clears the customization text,
+        // so a recycled row keeps nothing from the dish it last showed.
         if (!model.getIsAvailable()) {
+            holder.isVegView.setImageDrawable(context.getResources().getDrawable(model.getIsVeg() == 1 ? R.drawable.veg_icon : R.drawable.non_veg_icon));
+            holder.dishName.setText(model.getDishName().trim());
+            holder.customized_item.setText("");
             holder.actionLayout.setVisibility(View.GONE);
             holder.displayPrice.setVisibility(View.GONE);
             holder.deleteItem.setVisibility(View.VISIBLE);
