@@ -1,5 +1,6 @@
 package com.app.foodappuser.view.Fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,6 +53,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
@@ -124,6 +126,7 @@ public class AccountFragment extends Fragment {
      * Built in onCreateView and used only by logout(), which needs it to sign a Google user out.
      */
     private GoogleSignInClient mGoogleSignInClient;
+    private Disposable busDisposable;
 
 
     @Override
@@ -146,15 +149,16 @@ public class AccountFragment extends Fragment {
                 .build();
         // The client is needed only so that logout() can call signOut() for Google logins.
         mGoogleSignInClient = GoogleSignIn.getClient(getContext(), gso);
-        ((AppController) getActivity().getApplication()).getRxBus().toObservable().subscribe(new Consumer<String>() {
+        busDisposable = ((AppController) getActivity().getApplication()).getRxBus().toObservable().subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) {
                 // Only a "delivered" event, matched ignoring case, reloads past orders, so a
                 // finished order appears in the list.
-                if (s.equalsIgnoreCase("delivered")) {
+                Activity activity = getActivity();
+                if (s.equalsIgnoreCase("delivered") && activity != null) {
                     // Bus events may arrive off the main thread, and pastOrders() touches views,
                     // so the reload is posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             pastOrders();
@@ -165,6 +169,15 @@ public class AccountFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
 
