@@ -49,8 +49,9 @@ public class FoodSearchTest extends FoodTestSupport {
     private static RecyclerView list(MainActivity home, Class<? extends Fragment> tab) {
         RecyclerView[] list = new RecyclerView[1];
         settle(() -> {
-            for (Fragment fragment : home.getSupportFragmentManager().getFragments())
-                if (tab.isInstance(fragment) && fragment.getView() != null) list[0] = fragment.getView().findViewById(R.id.restaurantRecyclerView);
+            for (Fragment page : home.getSupportFragmentManager().getFragments())
+                for (Fragment fragment : page.getChildFragmentManager().getFragments())
+                    if (tab.isInstance(fragment) && fragment.getView() != null) list[0] = fragment.getView().findViewById(R.id.restaurantRecyclerView);
             return list[0] != null;
         });
         return list[0];

@@ -203,20 +203,25 @@ public class ExploreFragment extends Fragment
         AppSettings appSettings = new AppSettings(getActivity());
         jsonObject.put(ConstantKeys.LATITUDE, appSettings.getLastKnownLatitude());
         jsonObject.put(ConstantKeys.LONGITUDE, appSettings.getLastKnownLongitude());
-        jsonObject.put(ConstantKeys.RESTAURANT_NAME, exploreEditText.getText().toString());
+        final String query = exploreEditText.getText().toString();
+        jsonObject.put(ConstantKeys.RESTAURANT_NAME, query);
         InputForAPI inputForAPI = new InputForAPI(getActivity());
         inputForAPI.setUrl(UrlHelper.SEARCH_RESTAURANT_AND_DISHES);
         inputForAPI.setJsonObject(jsonObject);
         inputForAPI.setHeaders(Utils.getAuthorizationHeader(getActivity()));
         final LiveData<ExploreResponseModel> productsModelLiveData = exploreViewModel.getRestaurantsNearMe(inputForAPI);
         // Observed with the fragment as owner, so callbacks stop once it is destroyed. Earlier
-        // observers from shorter queries stay attached, and each reports the box text at callback
-        // time, not the query it was sent for.
+        // observers from shorter queries stay attached, but a response is posted only while the
+        // box still holds the query it was sent for.
         productsModelLiveData.observe(this, new Observer<ExploreResponseModel>()
         {
             @Override
             public void onChanged(ExploreResponseModel exploreResponseModel)
             {
+                if (!query.equals(exploreEditText.getText().toString()))
+                {
+                    return;
+                }
 
                 // The flag from getError picks the first argument of the event: false on error,
                 // true on success. The model is posted either way.
@@ -237,9 +242,9 @@ public class ExploreFragment extends Fragment
     private void tabLayoutSetups()
     {
         final String[] titles = {getActivity().getResources().getString(R.string.restaurant),getActivity().getResources().getString(R.string.dishes)};
-        // The adapter is built on getFragmentManager(), not the child fragment manager, so the
-        // pages belong to the host's manager.
-        Viewpager myPagerAdapter =new Viewpager(getFragmentManager());
+        // The adapter is built on the child fragment manager, so the pages belong to this
+        // fragment.
+        Viewpager myPagerAdapter =new Viewpager(getChildFragmentManager());
         // These instances only go into the outer FragmentList. The pager shows the ones getItem
         // creates.
         myPagerAdapter.addFragment(new RestaurantExploreFragment());
