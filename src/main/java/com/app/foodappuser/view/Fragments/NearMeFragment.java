@@ -585,9 +585,11 @@ public class NearMeFragment extends Fragment implements NearMeFragmentLogicInter
                     setAddressValues(listRestaurantResponseModel.getAddress().get(0).getType(), listRestaurantResponseModel.getAddress().get(0).getFullAddress());
                     setBannerAdapter();
                     setRestaurantAdapter();
-                    // Keeps the rating prompt hidden even when ratings are returned. stopLoading
-                    // has already hidden it as well.
-                    ratingLayout.setVisibility(View.GONE);
+                    // Shows the rating prompt only when at least one pending rating is returned.
+                    // stopLoading has already hidden it otherwise.
+                    if (responseModel.getRatings() != null && !responseModel.getRatings().isEmpty()) {
+                        ratingLayout.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
