@@ -64,6 +64,7 @@ class AddCardActivity : BaseActivity(), TextWatcher {
             var s = s1.toString().replace(PaymentUtils.SLASH_SEPERATOR, "")
             var mm = s
             var yy = ""
+            isExpiryDateValid = false
             // handle month
             if (s.length >= 2) {
                 mm = s.substring(0, 2)
@@ -78,7 +79,7 @@ class AddCardActivity : BaseActivity(), TextWatcher {
                     isExpiryDateValid = false
                     return
                 } else {
-                    isExpiryDateValid = true
+                    isExpiryDateValid = false
                 }
                 if (s.length >= 4) {
                     val year = yy.toInt()
