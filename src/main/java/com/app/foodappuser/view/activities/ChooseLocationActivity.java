@@ -80,6 +80,12 @@ public class ChooseLocationActivity extends LocationClass implements SendLocatio
         return inputForAPI;
     }
 
+    private InputForAPI getExternalInput(String url) {
+        InputForAPI inputForAPI = new InputForAPI(this);
+        inputForAPI.setUrl(url);
+        return inputForAPI;
+    }
+
     private String googleUrl(String url, String query) {
         return url + "?" + query + "&key=" + Uri.encode(new AppSettings(this).getApiMapKey());
     }
@@ -103,7 +109,7 @@ public class ChooseLocationActivity extends LocationClass implements SendLocatio
             searchAdapter.show(new ArrayList<>(), new ArrayList<>());
             return;
         }
-        InputForAPI inputForAPI = getInput(googleUrl(com.app.zigjek.helpers.UrlHelper.GOOGLE_PLACE_AUTOCOMPLETE, "input=" + Uri.encode(text)));
+        InputForAPI inputForAPI = getExternalInput(googleUrl(com.app.zigjek.helpers.UrlHelper.GOOGLE_PLACE_AUTOCOMPLETE, "input=" + Uri.encode(text)));
         chooseLocationViewModel.getLocationDetails(inputForAPI).observe(this, response -> {
             List<String> names = new ArrayList<>();
             List<Runnable> picks = new ArrayList<>();
@@ -118,7 +124,7 @@ public class ChooseLocationActivity extends LocationClass implements SendLocatio
     }
 
     private void pickPlace(String placeId) {
-        InputForAPI inputForAPI = getInput(googleUrl(com.app.zigjek.helpers.UrlHelper.GOOGLE_PLACE_DETAILS, "placeid=" + Uri.encode(placeId)));
+        InputForAPI inputForAPI = getExternalInput(googleUrl(com.app.zigjek.helpers.UrlHelper.GOOGLE_PLACE_DETAILS, "placeid=" + Uri.encode(placeId)));
         chooseLocationViewModel.getLatitudeAndLongitudeFromId(inputForAPI).observe(this, response -> {
             if (response.getError()) {
                 Utils.showToast(response.getErrorMessage(), this);
@@ -132,7 +138,7 @@ public class ChooseLocationActivity extends LocationClass implements SendLocatio
 
     @Override
     public void onLocationFetched(Location location) {
-        InputForAPI inputForAPI = getInput(googleUrl(com.app.zigjek.helpers.UrlHelper.GOOGLE_GEOCODE,
+        InputForAPI inputForAPI = getExternalInput(googleUrl(com.app.zigjek.helpers.UrlHelper.GOOGLE_GEOCODE,
                 "latlng=" + location.getLatitude() + "," + location.getLongitude()));
         chooseLocationViewModel.getCurrentAddress(inputForAPI).observe(this, response -> {
             if (response.getError()) {
