@@ -123,7 +123,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (newPassword.getText().toString().trim().length() != 0) {
                     Utils.log(TAG, String.valueOf(s));
-                    if (newPassword.getText().toString().trim().equalsIgnoreCase(confirmPassword.getText().toString().trim())) {
+                    if (newPassword.getText().toString().trim().equals(confirmPassword.getText().toString().trim())) {
                         changePassword.setAlpha(1);
                         changePassword.setEnabled(true);
                     } else {
@@ -250,7 +250,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                 confirmPassword.getText().toString().trim().length() == 0) {
             showToast(Utils.getString(this, R.string.passowrd_cant_be_empty));
             return false;
-        } else if (!newPassword.getText().toString().equalsIgnoreCase(confirmPassword.getText().toString())) {
+        } else if (!newPassword.getText().toString().equals(confirmPassword.getText().toString())) {
             showToast(Utils.getString(this, R.string.passowrd_mismatch));
             return false;
         } else {
