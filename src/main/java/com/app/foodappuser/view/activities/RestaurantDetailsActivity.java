@@ -429,9 +429,9 @@ public class RestaurantDetailsActivity extends BaseActivity {
                     // unchanged response.
                     if (restaurantDetailsViewModel.checkOutletIdRepeated(outletId)) {
                         ListDishesResponseModel filtereModel = restaurantDetailsViewModel.changeQuantity(listDishesResponseModel);
-                        setValuesInadapter(filtereModel, false);
+                        setValuesInadapter(filtereModel, vegOnlySwitch.isChecked());
                     } else {
-                        setValuesInadapter(listDishesResponseModel, false);
+                        setValuesInadapter(listDishesResponseModel, vegOnlySwitch.isChecked());
                     }
                     setMenuAdapter(listDishesResponseModel);
                 }
