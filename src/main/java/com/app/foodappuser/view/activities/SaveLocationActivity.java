@@ -121,6 +121,7 @@ public class SaveLocationActivity extends LocationPermissionChecker implements R
     public boolean mMapViewExpanded = false;
     private GoogleMap mGoogleMap;
     private String adddressId;
+    private boolean editFieldsFilled = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,9 +236,10 @@ public class SaveLocationActivity extends LocationPermissionChecker implements R
                 LatLng mCenterLatLong = cameraPosition.target;
                 selectedLat = String.valueOf(mCenterLatLong.latitude);
                 selectedLong = String.valueOf(mCenterLatLong.longitude);
-                // In edit mode the form fields and type are filled again from the intent every
+                // In edit mode the form fields and type are filled from the intent the first
                 // time the camera comes to rest.
-                if (intent.getStringExtra(ConstantKeys.INTENTKEYS.REASON_INTENT).equalsIgnoreCase(ConstantKeys.EDIT_ADDRESS)) {
+                if (!editFieldsFilled && intent.getStringExtra(ConstantKeys.INTENTKEYS.REASON_INTENT).equalsIgnoreCase(ConstantKeys.EDIT_ADDRESS)) {
+                    editFieldsFilled = true;
                     house_number.setText(intent.getStringExtra(ConstantKeys.INTENTKEYS.HOUSE_FLAT_NO));
                     landmark.setText(intent.getStringExtra(ConstantKeys.INTENTKEYS.LANDMARK));
                     locationName.setText(intent.getStringExtra(ConstantKeys.INTENTKEYS.ADDRESS_LOCATION));
