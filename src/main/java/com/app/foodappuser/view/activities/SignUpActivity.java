@@ -80,6 +80,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     SignUpViewModel signUpViewModel;
     AppSettings appSettings;
     private boolean socialLogin = false;
+    private boolean signUpInProgress = false;
     Bundle bundle;
 
     @Override
@@ -165,6 +166,11 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
      * the field is hidden. In that case it sends whatever text the field holds.
      */
     public void postSignUp() throws JSONException {
+        new GenericTextWatcher(email).afterTextChanged(null);
+        if (signUpInProgress || signUpButton.getAlpha() < 1f) {
+            return;
+        }
+        signUpInProgress = true;
         progressBarOTP.setVisibility(View.VISIBLE);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put(ConstantKeys.MOBILE_NUMBER, mobileNumber);
@@ -195,11 +201,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         inputForAPI.setHeaders(new HashMap<String, String>());
         inputForAPI.setUrl(UrlHelper.USER_SIGNUP);
 
-        // No check stops this from running while the button is dimmed or a request is in flight.
-        // Every tap posts again and adds another observer.
+        // The checks above stop this from running while the button is dimmed or a request is in
+        // flight.
         signUpViewModel.signUp(inputForAPI).observe(this, new Observer<SignUpResponseModel>() {
             @Override
             public void onChanged(final SignUpResponseModel signUpResponseModel) {
+                signUpInProgress = false;
                 progressBarOTP.setVisibility(View.INVISIBLE);
                 if (signUpResponseModel.getError()) {
                     Utils.showSnackBar(findViewById(android.R.id.content), signUpResponseModel.getErrorMessage());
