@@ -88,9 +88,9 @@ class FcmMessageService : FirebaseMessagingService() {
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
 
-            // Request code 0 and ONE_SHOT mean each new notification reuses the same PendingIntent
-            // slot, which can be sent once.
-            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT)
+            // Request code 0 means each new notification reuses the same PendingIntent slot;
+            // UPDATE_CURRENT replaces its extras and ONE_SHOT lets it be sent once.
+            val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
             val soundUri = Uri.parse("android.resource://" + packageName + "/raw/notification_tone")
             val notificationBuilder = NotificationCompat.Builder(this)
