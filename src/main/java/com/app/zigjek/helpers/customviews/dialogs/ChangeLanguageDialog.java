@@ -80,7 +80,7 @@ public class ChangeLanguageDialog extends Dialog {
         languageListAdapter.setOnClickListner(new onClickListener() {
             @Override
             public void onClicked(int position) {
-                // Stays null until a row is clicked; pressing update first stores null as the
+                // Stays null until a row is clicked; pressing update first keeps the stored
                 // language.
                 selectedLanguage = languageLists.getLanguageLists().get(position).getShortCode();
             }
@@ -94,7 +94,9 @@ public class ChangeLanguageDialog extends Dialog {
                 // The choice is saved before the listener runs, so onLanguageChanged can read it
                 // back through SharedHelper.
                 dismiss();
-                sharedHelper.setSelectedLanguage(selectedLanguage);
+                if (selectedLanguage != null) {
+                    sharedHelper.setSelectedLanguage(selectedLanguage);
+                }
                 // setDialogChanged must have been called before the button is pressed; the
                 // listener is used without a null check.
                 dialogChanged.onLanguageChanged();
