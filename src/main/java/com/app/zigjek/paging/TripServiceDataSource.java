@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Pages service trips keyed by a page number; only forward paging is served, and each instance
  * keeps its own page counter.
@@ -53,7 +55,7 @@ public class TripServiceDataSource extends PageKeyedDataSource<Integer, ServiceT
 
             @Override
             public void setResponseError(String VolleyError) {
-
+                callback.onResult(new ArrayList<ServiceTripResponse.Data>(), null, null);
             }
         });
     }
