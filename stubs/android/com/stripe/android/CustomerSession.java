@@ -1,7 +1,7 @@
 /*
  * Stand-in for Stripe's CustomerSession (Stripe's servers can't be reached here). It asks the app's
  * EphemeralKeyProvider for a key, which the app gets from its backend, and answers on the main
- * thread with the customer that the key names, or onError when the key names none.
+ * thread with the customer that the key names, or onError when the key names none or none comes.
  */
 package com.stripe.android;
 
@@ -50,6 +50,16 @@ public class CustomerSession {
                     public void run() {
                         if (customerId == null) listener.onError(400, "The ephemeral key names no customer", null);
                         else listener.onCustomerRetrieved(new Customer(customerId));
+                    }
+                });
+            }
+
+            @Override
+            public void onKeyUpdateFailure(final int responseCode, final String message) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(responseCode, message, null);
                     }
                 });
             }

@@ -11,6 +11,8 @@ import com.stripe.android.EphemeralKeyUpdateListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+
 /**
  * This class is the key exchanger between your server and Stripe.
  * It posts the Stripe API version to the backend and hands the returned ephemeral key back.
@@ -51,8 +53,10 @@ public class EphemeralKeyCreator implements EphemeralKeyProvider {
                     mProgressListener.onStringResponse(rawKey);
 
                 } else {
-                    // On a server-side failure the key listener is never called, only the progress
-                    // listener.
+                    // On a server-side failure both the key listener and the progress listener
+                    // are told.
+                    keyUpdateListener.onKeyUpdateFailure(HttpURLConnection.HTTP_INTERNAL_ERROR,
+                            response.optString("msg"));
                     mProgressListener.onStringResponse("Error: " + response.optString("msg"));
                 }
 
@@ -60,7 +64,9 @@ public class EphemeralKeyCreator implements EphemeralKeyProvider {
 
             @Override
             public void setResponseError(String message) {
-                // Transport errors likewise skip keyUpdateListener and only report the message.
+                // Transport errors likewise reach keyUpdateListener and report the message.
+                keyUpdateListener.onKeyUpdateFailure(HttpURLConnection.HTTP_INTERNAL_ERROR,
+                        String.valueOf(message));
                 mProgressListener.onStringResponse("Error: " + message);
 
             }
