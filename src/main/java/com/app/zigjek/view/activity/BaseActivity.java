@@ -81,7 +81,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgress() {
-        // A new dialog is created on every call, replacing the previous reference.
+        // A new dialog is created on every call; the previous one is dismissed first.
+        if (progressBarDialog != null) {
+            progressBarDialog.dismiss();
+        }
         progressBarDialog = new ProgressBarDialog(this);
         progressBarDialog.show();
 
