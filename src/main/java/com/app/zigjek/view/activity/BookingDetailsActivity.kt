@@ -142,6 +142,8 @@ class BookingDetailsActivity : AppCompatActivity() {
                 Manifest.permission.CALL_PHONE
             )
         ) {
+            Utils.displayToast(this,resources.getString(R.string.grant_permission))
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), CALL_REQUEST)
         } else {
             ActivityCompat.requestPermissions(
                 this,
