@@ -228,10 +228,12 @@ public class FoodDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Routes from the device's last stored position to the restaurant. foodDetails must already be
-     * loaded or this throws.
+     * Routes from the device's last stored position to the restaurant. Does nothing until
+     * foodDetails has loaded.
      */
     public void onResturantNavClicked(View view) {
+        if (foodDetails == null)
+            return;
         navigateToMap(new AppSettings(this).getLastKnownLatitude(), new AppSettings(this).getLastKnownLongitude(),
                 foodDetails.getSourceLat(), foodDetails.getSourceLong());
     }
@@ -240,6 +242,8 @@ public class FoodDetailsActivity extends BaseActivity {
      * Routes from the restaurant (source) to the customer (destination).
      */
     public void onCustomerNavClicked(View view) {
+        if (foodDetails == null)
+            return;
         navigateToMap(foodDetails.getSourceLat(), foodDetails.getSourceLong(),
                 foodDetails.getDestinyLat(), foodDetails.getDestinyLong());
     }
