@@ -27,7 +27,7 @@ public class HelpTest extends TripsTestSupport {
         HelpDetailsActivity page = open(row(pages, 1));
         assertShows(page.getWindow().getDecorView(), R.id.titleText, "Lost an item");
         WebView content = page.findViewById(R.id.webView);
-        settle(() -> shadowOf(content).getLastLoadData() != null);
-        assertEquals("<h3>Lost an item</h3><p>Call your driver from the trip details screen.</p>", shadowOf(content).getLastLoadData().data);
+        settle(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<h3>Lost an item</h3><p>Call your driver from the trip details screen.</p>", shadowOf(content).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -78,9 +78,9 @@ public class HelpDetailsActivity extends BaseActivity {
     }
 
     private void loadUrl(String content) {
-        // loadData takes the content as a data URL, so relative links and images in it cannot
+        // No base URL is given, so relative links and images in the content cannot
         // resolve against a base URL.
-        webView.loadData(content, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     private void onFailureResponse(String msg) {
