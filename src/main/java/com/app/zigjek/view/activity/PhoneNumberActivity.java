@@ -171,14 +171,16 @@ public class PhoneNumberActivity extends BaseActivity {
         viewModel.checkMobileNumber(inputForAPI).observe(this, new Observer<MobileNumberCheckResponse>() {
             @Override
             public void onChanged(MobileNumberCheckResponse mobileNumberCheckResponse) {
-                // The loader is hidden only after a one-second delay. A null response just hides
-                // the loader and leaves the proceed button disabled.
+                // The loader is hidden only after a one-second delay. A null response hides the
+                // loader and enables the proceed button again.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         postLoad();
                         if (mobileNumberCheckResponse != null) {
                             handlecheckResponse(mobileNumberCheckResponse);
+                        } else {
+                            enableProceedButton();
                         }
                     }
                 }, 1000);
