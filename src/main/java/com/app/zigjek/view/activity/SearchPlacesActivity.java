@@ -742,4 +742,12 @@ public class SearchPlacesActivity extends BaseActivity implements OnMapReadyCall
         // Clearing also runs the text watcher. Outside map mode this brings back the recent list.
         searchPlacesBinding.searchEditText.setText("");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
+    }
 }
