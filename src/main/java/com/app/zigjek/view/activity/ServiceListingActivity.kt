@@ -155,7 +155,8 @@ class ServiceListingActivity : AppCompatActivity() {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                serviceListingAdapter.filter.filter(p0)
+                if (this@ServiceListingActivity::serviceListingAdapter.isInitialized)
+                    serviceListingAdapter.filter.filter(p0)
             }
         })
     }
