@@ -17,6 +17,8 @@ import com.app.zigjek.helpers.Utils;
 import com.app.zigjek.model.apiresponsemodel.EatooTripResponse;
 import com.app.zigjek.view.activity.FoodDetailsActivity;
 
+import java.util.Objects;
+
 /**
  * Paged rows of the user's food orders; a row opens the order's details.
  */
@@ -33,7 +35,12 @@ public class EatooTripAdapter extends PagedListAdapter<EatooTripResponse.TripDat
 
             @Override
             public boolean areContentsTheSame(@NonNull EatooTripResponse.TripData oldItem, @NonNull EatooTripResponse.TripData newItem) {
-                return oldItem.getId() == newItem.getId();
+                return oldItem.getId() == newItem.getId()
+                        && Objects.equals(oldItem.getOutletName(), newItem.getOutletName())
+                        && Objects.equals(oldItem.getOrderRefferenceID(), newItem.getOrderRefferenceID())
+                        && Objects.equals(oldItem.getCreatedTime(), newItem.getCreatedTime())
+                        && Objects.equals(oldItem.getTotalAmt(), newItem.getTotalAmt())
+                        && Objects.equals(oldItem.getStatus(), newItem.getStatus());
             }
         });
         this.context = context;
