@@ -148,8 +148,8 @@ class ServiceListingAdapter(
         })
 
         // More than one media item uses the horizontal recycler; exactly one uses the single
-        // banner with a video icon for any non-IMAGE type. With none, neither layout's visibility
-        // is set here.
+        // banner with a video icon for any non-IMAGE type. With none, both layouts are
+        // hidden.
         if (filterlist!![position].serviceImage!!.size > 1) {
             showMultipleMedia(holder)
             holder.service_listing_media_recycler.adapter =
@@ -168,6 +168,9 @@ class ServiceListingAdapter(
                     ContextCompat.getDrawable(context, R.drawable.car_placeholder)
                 )
 
+            } else {
+                holder.one_media_view.visibility = View.GONE
+                holder.service_listing_media_recycler.visibility = View.GONE
             }
         }
 
@@ -195,9 +198,9 @@ class ServiceListingAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 Utils.log("filter", "filter: $charSequence")
-                // Replaces filterlist on the filtering thread before publishResults runs, and
-                // publishResults assigns it again from the results on the main thread.
-                filterlist = if (charSequence == null || TextUtils.isEmpty(charSequence)) {
+                // Builds the result on the filtering thread; publishResults assigns filterlist
+                // from the results on the main thread.
+                val resultList = if (charSequence == null || TextUtils.isEmpty(charSequence)) {
                     // A null or empty query restores the full list itself, not a copy.
                     data
                 } else {
@@ -218,7 +221,7 @@ class ServiceListingAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterlist
+                filterResults.values = resultList
                 return filterResults
             }
 
