@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import java.util.Objects;
+
 import androidx.annotation.NonNull;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -32,7 +34,12 @@ public class ServiceTripAdapter extends PagedListAdapter<ServiceTripResponse.Dat
 
             @Override
             public boolean areContentsTheSame(@NonNull ServiceTripResponse.Data oldItem, @NonNull ServiceTripResponse.Data newItem) {
-                return oldItem.getId() == newItem.getId();
+                return Objects.equals(oldItem.getId(), newItem.getId())
+                        && Objects.equals(oldItem.getCategoryName(), newItem.getCategoryName())
+                        && Objects.equals(oldItem.getToLocation(), newItem.getToLocation())
+                        && Objects.equals(oldItem.getCreatedTime(), newItem.getCreatedTime())
+                        && Objects.equals(oldItem.getTotalAmt(), newItem.getTotalAmt())
+                        && Objects.equals(oldItem.getStatus(), newItem.getStatus());
             }
         });
         this.context = context;
