@@ -20,6 +20,8 @@ import com.app.zigjek.model.apiresponsemodel.YourTripsModel;
 import com.app.zigjek.networkcall.ImageLoader;
 import com.app.zigjek.view.activity.TripDetailsActivity;
 
+import java.util.Objects;
+
 /**
  * Paged rows of the user's taxi rides; a row opens the ride's details.
  */
@@ -36,7 +38,16 @@ public class TripsAdapter extends PagedListAdapter<YourTripsModel.Data, TripsAda
 
             @Override
             public boolean areContentsTheSame(@NonNull YourTripsModel.Data oldItem, @NonNull YourTripsModel.Data newItem) {
-                return oldItem.getId() == newItem.getId();
+                return oldItem.getId() == newItem.getId()
+                        && Objects.equals(oldItem.getStatus(), newItem.getStatus())
+                        && Objects.equals(oldItem.getTotalAmt(), newItem.getTotalAmt())
+                        && Objects.equals(oldItem.getPaymentMode(), newItem.getPaymentMode())
+                        && Objects.equals(oldItem.getCreatedTime(), newItem.getCreatedTime())
+                        && Objects.equals(oldItem.getVehicleName(), newItem.getVehicleName())
+                        && Objects.equals(oldItem.getSourceLat(), newItem.getSourceLat())
+                        && Objects.equals(oldItem.getSourceLong(), newItem.getSourceLong())
+                        && Objects.equals(oldItem.getDestinyLat(), newItem.getDestinyLat())
+                        && Objects.equals(oldItem.getDestinyLong(), newItem.getDestinyLong());
             }
         });
         this.context = context;
