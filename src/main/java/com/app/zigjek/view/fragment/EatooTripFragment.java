@@ -65,9 +65,9 @@ public class EatooTripFragment extends Fragment {
 
     private void initListener() {
 
-        // The observers use the activity as lifecycle owner, so they stay active after this
-        // fragment's view is gone, until the activity is destroyed.
-        yourTripsViewModel.itemEatooPagedList.observe(getActivity(), new Observer<PagedList<EatooTripResponse.TripData>>() {
+        // The observers use the fragment's view lifecycle as owner, so they are removed when
+        // this fragment's view is destroyed.
+        yourTripsViewModel.itemEatooPagedList.observe(getViewLifecycleOwner(), new Observer<PagedList<EatooTripResponse.TripData>>() {
             @Override
             public void onChanged(PagedList<EatooTripResponse.TripData> pagedList) {
 
@@ -81,7 +81,7 @@ public class EatooTripFragment extends Fragment {
                 }
             }
         });
-        yourTripsViewModel.checkZeroListEatoo.observe(getActivity(), new Observer<Boolean>() {
+        yourTripsViewModel.checkZeroListEatoo.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isZero) {
 
