@@ -98,15 +98,17 @@ public class OTPFragment extends Fragment implements OnOtpCompletionListener {
     }
 
     /**
-     * This toggles nextButton, not the resend link, so resend enable and disable share state with
-     * the proceed button.
+     * This toggles nextButton as well as the resend link, so resend enable and disable share state
+     * with the proceed button.
      */
     public void enableResendButton() {
         binding.nextButton.setEnabled(true);
+        binding.resendOTP.setEnabled(true);
     }
 
     public void disableResendButton() {
         binding.nextButton.setEnabled(false);
+        binding.resendOTP.setEnabled(false);
     }
 
     public void replaceListener(Callback callback) {
@@ -414,8 +416,8 @@ public class OTPFragment extends Fragment implements OnOtpCompletionListener {
                 binding.resendOTP.setText(resendText);
             }
         }.start();
-        // This calls enableResendButton, which enables nextButton. The resend link itself is
-        // locked by its label until the timer finishes.
+        // This calls enableResendButton, which enables nextButton and the resend link. The resend
+        // link is still locked by its label until the timer finishes.
         enableResendButton();
     }
 
