@@ -37,10 +37,9 @@ class CurrentBookingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observer is bound to the activity, not the view lifecycle, so it outlives this view;
-        // requireView() inside it throws if a response arrives after the view is destroyed.
+        // The observer is bound to the view lifecycle, so it is removed when this view is destroyed.
         yourTripsViewModel!!.getOrderTabs(getInputs()).observe(
-            requireActivity(),
+            viewLifecycleOwner,
             {
                 // A null response throws here rather than being logged as an error.
                 if (it?.isError!!) {
