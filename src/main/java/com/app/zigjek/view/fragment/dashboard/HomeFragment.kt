@@ -84,15 +84,15 @@ class HomeFragment : Fragment() {
     }
 
     private fun observer() {
-        // This observer uses the activity as owner, so each new view of this fragment adds another
-        // observer that stays registered until the activity is destroyed.
-        dashBoardViewModel.location.observe(requireActivity(), {
+        // This observer uses the view lifecycle as owner, so it is removed when the view of this
+        // fragment is destroyed.
+        dashBoardViewModel.location.observe(viewLifecycleOwner, {
             selectedLocation = it
             getCompleteAddress(it.latitude, it.longitude)
         })
         // On location failure the label first shows the select-address prompt, then is replaced by
         // the stored address if that request succeeds.
-        dashBoardViewModel.locationFailed.observe(requireActivity(), {
+        dashBoardViewModel.locationFailed.observe(viewLifecycleOwner, {
             Utils.log(
                 "Home",
                 it.toString()
