@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Pages trips of the Eatoo kind keyed by a page number; only forward paging is served, and each
  * instance keeps its own page counter.
@@ -52,7 +54,7 @@ public class TripEatooDataSource extends PageKeyedDataSource<Integer, EatooTripR
 
             @Override
             public void setResponseError(String VolleyError) {
-
+                callback.onResult(new ArrayList<EatooTripResponse.TripData>(), null, null);
             }
         });
     }

@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Pages taxi trips keyed by a page number, forward only; each instance keeps its own PAGENUMBER.
  */
@@ -51,7 +53,7 @@ public class TripTaxiDataSource extends PageKeyedDataSource<Integer, YourTripsMo
 
             @Override
             public void setResponseError(String VolleyError) {
-
+                callback.onResult(new ArrayList<YourTripsModel.Data>(), null, null);
             }
         });
     }
