@@ -54,9 +54,9 @@ public class ServiceTripFragment extends Fragment {
     }
 
     private void initListener() {
-        // The observers are tied to the activity's lifecycle, not the fragment view, so they
-        // outlive this view and pile up each time it is recreated.
-        yourTripsViewModel.itemServicePagedList.observe(getActivity(), new Observer<PagedList<ServiceTripResponse.Data>>() {
+        // The observers are tied to the fragment view's lifecycle, so they are removed when this
+        // view is destroyed.
+        yourTripsViewModel.itemServicePagedList.observe(getViewLifecycleOwner(), new Observer<PagedList<ServiceTripResponse.Data>>() {
             @Override
             public void onChanged(PagedList<ServiceTripResponse.Data> tripDataResponsePagedList) {
                 if (tripDataResponsePagedList != null) {
@@ -67,7 +67,7 @@ public class ServiceTripFragment extends Fragment {
             }
         });
 
-        yourTripsViewModel.checkZeroListService.observe(getActivity(), new Observer<Boolean>() {
+        yourTripsViewModel.checkZeroListService.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -21,7 +21,6 @@ import com.app.zigjek.networkcall.apicall.InputForAPI;
 import com.app.zigjek.view.adapter.TripsAdapter;
 import com.app.zigjek.viewmodel.YourTripsViewModel;
 
-import java.util.Objects;
 
 public class TaxiTripFragment extends Fragment {
 
@@ -51,7 +50,7 @@ public class TaxiTripFragment extends Fragment {
 
 
     private void initListener() {
-        yourTripsViewModel.itemPagedList.observe(Objects.requireNonNull(getActivity()), new Observer<PagedList<YourTripsModel.Data>>() {
+        yourTripsViewModel.itemPagedList.observe(getViewLifecycleOwner(), new Observer<PagedList<YourTripsModel.Data>>() {
             @Override
             public void onChanged(PagedList<YourTripsModel.Data> list) {
                 if (list != null && tripsAdapter != null) {
@@ -63,7 +62,7 @@ public class TaxiTripFragment extends Fragment {
             }
         });
 
-        yourTripsViewModel.checkZeroList.observe(getActivity(), new Observer<Boolean>() {
+        yourTripsViewModel.checkZeroList.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
