@@ -2,6 +2,7 @@ package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.app.foodappuser.view.activities.ViewCartActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the menu, cart and near-me jobs rest on. */
@@ -71,9 +74,46 @@ public class FoodCartRulesTest extends FoodTestSupport {
         assertEquals("3", text(menu.getWindow().getDecorView(), R.id.totalItems));
     }
 
-    /** Adds a Margherita with the toppings, choosing a new set when the menu offers to repeat the last. */
+    @Test
+    public void fewerToppingsThanARowHoldsAreANewRowFromTheMenuAndFromTheCart() {
+        signedIn();
+        RestaurantDetailsActivity menu = openMenu(openFood(), "Pizza Corner");
+        customise(menu, "Cheese", "Olives");
+        customise(menu, "Cheese");
+        assertEquals(2, cart().getAllDishItems().length);
+        menu.findViewById(R.id.cartLayout).performClick();
+        ViewCartActivity cart = launch(nextStarted());
+        row(cart.findViewById(R.id.dishesRecycler), R.id.dishName, "Margherita Pizza").findViewById(R.id.increaseCart).performClick();
+        choose("Olives");
+        assertEquals(3, cart().getAllDishItems().length);
+    }
+
+    /** The menu reloads when the user comes back to it; a veg-only menu stays veg-only. */
+    @Test
+    public void theVegOnlyMenuStaysVegOnlyWhenItReloads() {
+        signedIn();
+        row(openFood().findViewById(R.id.restaurantRecyclerView), R.id.restaurantName, "Green Bowl").performClick();
+        ActivityController<RestaurantDetailsActivity> menu = Robolectric.buildActivity(RestaurantDetailsActivity.class, nextStarted()).setup();
+        RecyclerView dishes = menu.get().findViewById(R.id.categoryRecyclerView);
+        settle(() -> items(dishes) > 0);
+        int all = items(dishes);
+        menu.get().findViewById(R.id.vegOnlySwitch).performClick();
+        int veg = items(dishes);
+        assertTrue(veg < all);
+        RecyclerView.Adapter<?> shown = dishes.getAdapter();
+        menu.pause().resume();
+        settle(() -> dishes.getAdapter() != shown);
+        assertEquals(veg, items(dishes));
+    }
+
+    /** Adds a Margherita with the toppings. */
     private static void customise(RestaurantDetailsActivity menu, String... toppings) {
         addDish(menu, "Margherita Pizza");
+        choose(toppings);
+    }
+
+    /** Picks the toppings in the dialog that + opened, choosing a new set when it offers to repeat the last. */
+    private static void choose(String... toppings) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog.findViewById(R.id.chooseCustomization) != null) {
             dialog.findViewById(R.id.chooseCustomization).performClick();
