@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.foodappuser.Model.Response.ListRestaurantResponse.Ratings;
 import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.view.activities.MainActivity;
 import com.app.foodappuser.view.activities.OrderDetailActivity;
@@ -53,21 +53,26 @@ public class FoodAccountTest extends FoodTestSupport {
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** A delivered, unrated order shows the near-me page's rating prompt, which opens the order's rating. */
     @Test
     public void ratingAnOrderSendsBothRatings() {
-        signedIn();
-        Ratings rating = new Ratings();
-        rating.setOrderId(payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1)).getIntExtra(ConstantKeys.INTENTKEYS.ORDER_ID, 0));
-        rating.setOutletId(21);
-        rating.setOutletName("Green Bowl Indiranagar");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RatingActivity.class);
-        intent.putExtra(ConstantKeys.RATING, rating);
-        RatingActivity screen = launch(intent);
-        assertEquals("From Green Bowl Indiranagar", text(screen.getWindow().getDecorView(), R.id.from_outlet));
-        ((RatingBar) screen.findViewById(R.id.restaurant_rating)).setRating(4);
-        ((RatingBar) screen.findViewById(R.id.delivery_boy_rating)).setRating(5);
-        screen.findViewById(R.id.submitButton).performClick();
-        settle(screen::isFinishing);
-        assertEquals(screen.getString(R.string.thanks_for_rating), ShadowToast.getTextOfLatestToast());
+        System.setProperty("stub.order_step", "1");
+        restartServer();
+        try {
+            signedIn();
+            payCash(cartWith("Green Bowl", "Cold Pressed Juice", 1));
+            MainActivity home = openFood();
+            settle(() -> home.findViewById(R.id.ratingLayout).getVisibility() == View.VISIBLE);
+            home.findViewById(R.id.ratingLayout).performClick();
+            RatingActivity screen = launch(nextStarted());
+            assertEquals("From Green Bowl Indiranagar", text(screen.getWindow().getDecorView(), R.id.from_outlet));
+            ((RatingBar) screen.findViewById(R.id.restaurant_rating)).setRating(4);
+            ((RatingBar) screen.findViewById(R.id.delivery_boy_rating)).setRating(5);
+            screen.findViewById(R.id.submitButton).performClick();
+            settle(screen::isFinishing);
+            assertEquals(screen.getString(R.string.thanks_for_rating), ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("stub.order_step");
+        }
     }
 }
