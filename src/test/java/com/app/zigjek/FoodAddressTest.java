@@ -1,6 +1,7 @@
 package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,8 @@ public class FoodAddressTest extends FoodTestSupport {
         screen.findViewById(R.id.proceedButton).performClick();
         settle(() -> screen.findViewById(R.id.changePasswordLayout).isShown());
         type(screen.getWindow().getDecorView(), R.id.newPassword, "newpass9");
+        type(screen.getWindow().getDecorView(), R.id.confirmPassword, "NewPass9");
+        assertFalse(screen.findViewById(R.id.changePassword).isEnabled());
         type(screen.getWindow().getDecorView(), R.id.confirmPassword, "newpass9");
         screen.findViewById(R.id.changePassword).performClick();
         assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());

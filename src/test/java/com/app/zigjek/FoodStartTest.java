@@ -103,6 +103,11 @@ public class FoodStartTest extends FoodTestSupport {
             type(otp.getWindow().getDecorView(), R.id.otp_view, "1234");
             SignUpActivity signUp = launch(nextStarted());
             View form = signUp.getWindow().getDecorView();
+            type(form, R.id.name, "C");
+            type(form, R.id.email, "chen@example.com");
+            type(form, R.id.password, "secret56");
+            signUp.findViewById(R.id.signUpButton).performClick();
+            assertFalse("a dimmed button sends nothing", signUp.findViewById(R.id.progressBarOTP).isShown());
             type(form, R.id.name, "Chen Wu");
             type(form, R.id.email, "chen@example.com");
             type(form, R.id.password, "secret56");
