@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 (the account page: past orders, FAQ, logout) and 10 (rating an order). */
+/** The account page (past orders, FAQ, logout) and rating an order. */
 public class FoodAccountTest extends FoodTestSupport {
 
     @Test

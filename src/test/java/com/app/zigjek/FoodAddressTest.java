@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Proxy;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 (delivery location), 9 (profile edit, manage addresses), 11 (forgot password) and 7 (the card form's check). */
+/** The delivery location, profile edit and saved addresses, forgot password and the card form's check. */
 public class FoodAddressTest extends FoodTestSupport {
 
     @Test

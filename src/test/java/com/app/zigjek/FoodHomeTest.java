@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: the food tile opens the food home; near me lists the restaurants around the known position. */
+/** The food tile opens the food home; near me lists the restaurants around the known position. */
 public class FoodHomeTest extends FoodTestSupport {
 
     @Test

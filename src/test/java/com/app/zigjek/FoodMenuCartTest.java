@@ -18,7 +18,7 @@ import com.app.foodappuser.view.activities.ViewCartActivity;
 
 import org.junit.Test;
 
-/** Job 5 (menu and the local cart) and job 6 (the server's cart, its bill and coupons). */
+/** The menu and the local cart, and the server's cart, its bill and coupons. */
 public class FoodMenuCartTest extends FoodTestSupport {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 (payment and order, by card too, which the bookings tab then lists) and 8 (live tracking over the socket). */
+/** Payment and order (by card too, which the bookings tab then lists) and live tracking over the socket. */
 public class FoodOrderTest extends FoodTestSupport {
 
     @Test

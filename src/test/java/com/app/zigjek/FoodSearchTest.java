@@ -19,7 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
-/** Job 4: more than two letters search restaurants and dishes into the two tabs; fewer show the recent searches. */
+/** More than two letters search restaurants and dishes into the two tabs; fewer show the recent searches. */
 public class FoodSearchTest extends FoodTestSupport {
 
     @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the module's own start, the walk-through, sign-in by password and by OTP with sign-up. */
+/** The module's own start, the walk-through, sign-in by password and by OTP with sign-up. */
 public class FoodStartTest extends FoodTestSupport {
 
     /**
