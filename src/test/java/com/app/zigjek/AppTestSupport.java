@@ -102,15 +102,9 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Opens the checkout's time slots of the chosen day, once the screen has the week's slots (a tap before that throws). */
+    /** Opens the checkout's time slots of the chosen day, once the screen has the week's slots (a tap before that lists none). */
     protected static Dialog openTimeSlots(CheckoutActivity checkout) {
-        settle(() -> {
-            try {
-                return checkout.getTimeSlotsList() != null;
-            } catch (kotlin.UninitializedPropertyAccessException notYet) {
-                return false;
-            }
-        });
+        settle(() -> !checkout.getTimeSlotsList().isEmpty());
         checkout.findViewById(R.id.edit_time_slots_icon).performClick();
         return ShadowDialog.getLatestDialog();
     }

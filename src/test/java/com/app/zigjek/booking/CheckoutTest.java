@@ -21,6 +21,8 @@ import com.app.zigjek.view.activity.ChoosePaymentActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,6 +63,13 @@ public class CheckoutTest extends BookingTestSupport {
 
         RecyclerView slots = openTimeSlots(screen).findViewById(R.id.time_slots_recycler);
         row(slots, 2, 1).performClick();
+        screen.getDateSetListener().onDateSet(null, 2030, 0, 8); // a Tuesday: Monday's slot is not its own
+        assertEquals("", shown(screen, R.id.time_slots_text));
+        ShadowToast.reset();
+        screen.findViewById(R.id.book_now_button).performClick();
+        awaitToast("Please choose a time slot");
+        screen.getDateSetListener().onDateSet(null, 2030, 0, 7);
+        row(openTimeSlots(screen).findViewById(R.id.time_slots_recycler), 2, 1).performClick();
         String slot = Utils.getConvertedTimeZone("14:00") + " - " + Utils.getConvertedTimeZone("16:00");
         assertEquals(slot, shown(screen, R.id.time_slots_text));
         screen.findViewById(R.id.book_now_button).performClick();
@@ -82,6 +91,16 @@ public class CheckoutTest extends BookingTestSupport {
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+15550001", call.getData().toString());
+    }
+
+    @Test
+    public void slotsThatDidNotLoadListNoneForTheChosenDay() {
+        server.stop();
+        CheckoutActivity screen = openCheckout();
+        screen.getDateSetListener().onDateSet(null, 2030, 0, 7);
+        screen.findViewById(R.id.edit_time_slots_icon).performClick();
+        RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.time_slots_recycler);
+        assertEquals(0, slots.getAdapter().getItemCount());
     }
 
     @Test

@@ -69,8 +69,8 @@ class CheckoutActivity : LocationClass(), SendLocationDataInterface {
      * "0" is the amount handed to ChoosePaymentActivity if the tax config has not loaded yet.
      */
     private var bookingTotalAmount: String = "0"
-    lateinit var timeSlotsList: List<Data>
-    lateinit var time: List<Time>
+    var timeSlotsList: List<Data> = emptyList()
+    var time: List<Time> = emptyList()
     var paymentType = "cash"
     lateinit var timeSlotsRecycler: RecyclerView
     lateinit var timeSlotDialog: Dialog
@@ -242,8 +242,9 @@ class CheckoutActivity : LocationClass(), SendLocationDataInterface {
             //open Time slots
             if (selectedWeekOfDay.isNotEmpty()) {
                 // Every entry is scanned without stopping, so if several entries share the same
-                // day name, the last one wins. If no entry matches, time keeps whatever it held
-                // before.
+                // day name, the last one wins. If no entry matches, or the slots have not loaded,
+                // the dialog lists no slots.
+                time = emptyList()
                 for (i in timeSlotsList) {
                     if (i.day.equals(selectedWeekOfDay, ignoreCase = true)) {
                         time = i.time
@@ -368,6 +369,11 @@ class CheckoutActivity : LocationClass(), SendLocationDataInterface {
         val timeSdf = SimpleDateFormat(timeFormat, Locale.US)
         val serverDf = SimpleDateFormat(serverFormat, Locale.US)
 
+        // A chosen slot belongs to its day of the week; on another day it has to be chosen again.
+        if (!timeSdf.format(cal.time).equals(selectedWeekOfDay)) {
+            timeChoosen = false
+            time_slots_text.text = ""
+        }
         selectedWeekOfDay = timeSdf.format(cal.time)
         bookingDate = serverDf.format(cal.time)
 
