@@ -32,10 +32,11 @@ public class AppStartTest extends AppTestSupport {
 
     @Test
     public void loadsTheConfigurationAndOpensSignIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextStarted();
 
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("back from sign-in leaves the app", splash.isFinishing());
         assertFalse(next.getBooleanExtra("skip", true));
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("OTP", new SharedHelper(context).getAppConfiguration().getData().getAuthConfig().getAuth_type());

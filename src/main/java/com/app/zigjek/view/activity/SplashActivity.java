@@ -178,14 +178,14 @@ public class SplashActivity extends BaseActivity {
     public void onSplashCompleted() {
 
 
-        // The splash activity is not finished here, so it stays on the back stack under the next
-        // screen.
+        // The splash activity finishes here, so back from the next screen does not return to it.
         if (viewModel.getIsLoggedIn()) {
             moveMainActivity();
         } else {
 
             moveSignInActivity();
         }
+        finish();
     }
 
     private void moveMainActivity() {
