@@ -2,9 +2,12 @@ package com.app.zigjek;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +20,9 @@ import com.app.zigjek.view.fragment.ChangePasswordFragment;
 import com.app.zigjek.view.fragment.OTPFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Forgot password: an OTP to the number, a new password, and sign-in with it. */
 public class ForgotPasswordTest extends AppTestSupport {
@@ -57,5 +63,25 @@ public class ForgotPasswordTest extends AppTestSupport {
         type(step, R.id.password, "fresh-pass");
         step.findViewById(R.id.nextButton).performClick();
         assertEquals(DashBoardActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Back while the new password is saved leaves the steps; the result that comes after goes nowhere. */
+    @Test
+    public void backWhileTheNewPasswordIsSavedLeavesTheSteps() {
+        System.setProperty("stub.auth_type", "PWD");
+        restartServer();
+        PhoneNumberActivity activity = openPhoneSignIn();
+        Fragment password = submitNumber(activity, 91, PhoneSignInTest.MOBILE);
+        password.getView().findViewById(R.id.forgotPassword).performClick();
+        Fragment otp = shownStep(activity, password);
+        otp.getView().findViewById(R.id.nextButton).performClick();
+        View form = shownStep(activity, otp).getView();
+        type(form, R.id.newPassword, "fresh-pass");
+        type(form, R.id.confirmPassword, "fresh-pass");
+        form.findViewById(R.id.nextButton).performClick();
+        settle(() -> form.findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
