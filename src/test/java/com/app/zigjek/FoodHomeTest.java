@@ -3,8 +3,10 @@ package com.app.zigjek;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,6 +14,9 @@ import com.app.foodappuser.view.activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The food tile opens the food home; near me lists the restaurants around the known position. */
 public class FoodHomeTest extends FoodTestSupport {
@@ -34,5 +39,19 @@ public class FoodHomeTest extends FoodTestSupport {
         navigation.setSelectedItemId(R.id.account_item);
         assertEquals(3, pager.getCurrentItem());
         settle(() -> home.findViewById(R.id.nameText) != null && home.findViewById(R.id.nameText).getVisibility() == View.VISIBLE);
+    }
+
+    /** Turned on the cart page, as a rotation does, the home keeps the cart's room above the navigation. */
+    @Test
+    public void aTurnedHomeKeepsItsCartPage() {
+        signedIn();
+        Intent food = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("name", "Food");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, food).setup();
+        ((BottomNavigationView) home.get().findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.orders_item);
+        home.recreate();
+        Fragment[] cart = new Fragment[1];
+        settle(() -> (cart[0] = home.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2")) != null
+                && cart[0].getView() != null);
+        assertEquals(View.VISIBLE, cart[0].getView().findViewById(R.id.spacer).getVisibility());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.foodappuser.Utilities.Constants.ConstantKeys;
 import com.app.foodappuser.view.activities.ApplyCouponActivity;
 import com.app.foodappuser.view.activities.PaymentMethodActivity;
 import com.app.foodappuser.view.activities.RestaurantDetailsActivity;
@@ -58,6 +59,12 @@ public class FoodMenuCartTest extends FoodTestSupport {
         Intent pay = nextStarted();
         assertEquals(PaymentMethodActivity.class.getName(), pay.getComponent().getClassName());
         assertNotEquals("", pay.getBundleExtra("bundle").getString("addressId"));
+        assertNotEquals("", pay.getBundleExtra("bundle").getString(ConstantKeys.DISCOUNT));
+
+        cart.findViewById(R.id.removeCoupon).performClick();
+        settle(() -> cart.findViewById(R.id.applyCouponLayout).getVisibility() == View.VISIBLE && total.equals(toPay(bill)));
+        cart.findViewById(R.id.proceedPayButton).performClick();
+        assertEquals("a removed coupon's discount goes no further", "", nextStarted().getBundleExtra("bundle").getString(ConstantKeys.DISCOUNT));
     }
 
     private static String toPay(RecyclerView bill) {

@@ -173,10 +173,18 @@ public class MyCartFragment extends Fragment implements View.OnClickListener {
      */
     public MyCartFragment(boolean fromViewPager) {
         this.fromViewPager = fromViewPager;
+        // Kept in the arguments too, for the copy that the system re-creates, after a rotation say.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("fromViewPager", fromViewPager);
+        setArguments(arguments);
+    }
+
+    public MyCartFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fromViewPager = requireArguments().getBoolean("fromViewPager");
         view = inflater.inflate(R.layout.fragment_mycart, container, false);
         ButterKnife.bind(this, view);
         myCartViewModel = ViewModelProviders.of(this).get(MyCartViewModel.class);
@@ -902,7 +910,7 @@ public class MyCartFragment extends Fragment implements View.OnClickListener {
                 if (generalResponseModel.getError()) {
                     Utils.showSnackBar(getActivity().findViewById(android.R.id.content), generalResponseModel.getErrorMessage());
                 } else {
-
+                    couponDiscountAmount = "";
                     applyCouponLayout.setVisibility(View.VISIBLE);
                     couponAppliedLayout.setVisibility(View.GONE);
                     try {
