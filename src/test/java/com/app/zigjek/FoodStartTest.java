@@ -29,6 +29,7 @@ import com.hbb20.CountryCodePicker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The module's own start, the walk-through, sign-in by password and by OTP with sign-up. */
 public class FoodStartTest extends FoodTestSupport {
@@ -65,7 +66,11 @@ public class FoodStartTest extends FoodTestSupport {
     @Test
     public void registeredNumberSignsInWithItsPassword() {
         new AppSettings(RuntimeEnvironment.getApplication()).setIsWalkThroughPassed("true");
-        View sheet = enterNumber(launch(start()), "9876543210");
+        ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class, start()).setup();
+        signIn.get().findViewById(R.id.loginCardView).performClick();
+        settle(() -> signIn.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomBottomSheetDialog));
+        signIn.recreate(); // turned with the sheet open: that sheet closes, and the login card opens one again
+        View sheet = enterNumber(signIn.get(), "9876543210");
         settle(() -> sheet.findViewById(R.id.passwordContainer).getVisibility() == View.VISIBLE);
         type(sheet, R.id.password, "secret12");
         sheet.findViewById(R.id.loginButton).performClick();

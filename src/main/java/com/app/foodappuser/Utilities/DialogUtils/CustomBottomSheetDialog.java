@@ -78,6 +78,13 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
         this.mGoogleSignInClient = mGoogleSignInClient;
     }
 
+    /**
+     * The system re-creates a sheet that was showing with this, after a rotation say. That copy has
+     * none of its parts and its screen makes a sheet of its own, so it closes.
+     */
+    public CustomBottomSheetDialog() {
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -86,6 +93,10 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(layout, container, false);
         signInActivityViewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
