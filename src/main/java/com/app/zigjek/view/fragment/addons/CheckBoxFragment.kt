@@ -14,6 +14,10 @@ import com.app.zigjek.model.apiresponsemodel.addonresponse.Data
  */
 class CheckBoxFragment(var data: List<Data>, var index: Int) : Fragment() {
 
+    // The system re-creates a shown fragment with this, after a rotation say; the screen then adds
+    // one with the add-ons again.
+    constructor() : this(emptyList(), 0)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext())
         list.orientation = LinearLayout.VERTICAL
