@@ -176,7 +176,7 @@ public class ChangePasswordFragment extends Fragment {
             @Override
             public void run() {
                 // Back during the delays detaches the fragment; its result then goes nowhere.
-                if (!isAdded()) return;
+                if (getActivity() == null) return;
                 progressButton.doneLoadingAnimation(Utils.getPrimaryColor(getActivity()), BitmapFactory.decodeResource(getResources(), R.drawable.done));
 
                 postLoad();
@@ -184,7 +184,7 @@ public class ChangePasswordFragment extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isAdded()) return;
+                        if (getActivity() == null) return;
                         revertCircularAnimation();
                         // A null response only reverts the animation; the button stays disabled,
                         // since enableProceedButton is reached only on the error branch.
