@@ -65,6 +65,15 @@ public class PhoneSignInTest extends AppTestSupport {
         type(step.getView(), R.id.otpView, "12");
         step.getView().findViewById(R.id.nextButton).performClick();
         awaitMessage(activity, activity.getString(R.string.please_enter_valid_otp));
+
+        // Back as soon as the answer comes, before the step acts on it a moment later: the number screen stays.
+        type(step.getView(), R.id.otpView, "1234");
+        step.getView().findViewById(R.id.nextButton).performClick();
+        settle(() -> step.getView().findViewById(R.id.loadingLayout).getVisibility() == View.GONE);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+        assertFalse(new SharedHelper(activity).getIsUserLoggedIn());
     }
 
     @Test

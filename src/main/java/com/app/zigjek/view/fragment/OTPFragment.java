@@ -289,10 +289,13 @@ public class OTPFragment extends Fragment implements OnOtpCompletionListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back during the delays detaches the fragment; its result then goes nowhere.
+                if (getActivity() == null) return;
                 doneCircularAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         postLoad();
                         if (response != null) {
                             if (response.getError()) {

@@ -206,10 +206,13 @@ public class PasswordFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back during the delays detaches the fragment; its result then goes nowhere.
+                if (getActivity() == null) return;
                 doneCircularAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         postLoad();
                         if (authenticationResponse != null) {
                             if (authenticationResponse.getError()) {
