@@ -32,16 +32,7 @@ public class ForgotPasswordTest extends AppTestSupport {
         System.setProperty("stub.auth_type", "PWD");
         restartServer();
         PhoneNumberActivity activity = openPhoneSignIn();
-        Fragment password = submitNumber(activity, 91, PhoneSignInTest.MOBILE);
-        password.getView().findViewById(R.id.forgotPassword).performClick();
-
-        Fragment otp = shownStep(activity, password);
-        assertTrue(otp instanceof OTPFragment);
-        otp.getView().findViewById(R.id.nextButton).performClick();
-
-        Fragment change = shownStep(activity, otp);
-        assertTrue(change instanceof ChangePasswordFragment);
-        View form = change.getView();
+        View form = changePasswordStep(activity);
         type(form, R.id.newPassword, "fresh-pass");
         type(form, R.id.confirmPassword, "other-pass");
         form.findViewById(R.id.nextButton).performClick();
@@ -71,11 +62,7 @@ public class ForgotPasswordTest extends AppTestSupport {
         System.setProperty("stub.auth_type", "PWD");
         restartServer();
         PhoneNumberActivity activity = openPhoneSignIn();
-        Fragment password = submitNumber(activity, 91, PhoneSignInTest.MOBILE);
-        password.getView().findViewById(R.id.forgotPassword).performClick();
-        Fragment otp = shownStep(activity, password);
-        otp.getView().findViewById(R.id.nextButton).performClick();
-        View form = shownStep(activity, otp).getView();
+        View form = changePasswordStep(activity);
         type(form, R.id.newPassword, "fresh-pass");
         type(form, R.id.confirmPassword, "fresh-pass");
         form.findViewById(R.id.nextButton).performClick();
@@ -83,5 +70,17 @@ public class ForgotPasswordTest extends AppTestSupport {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Asks to reset the number's password, passes the OTP step and returns the new-password form. */
+    private View changePasswordStep(PhoneNumberActivity activity) {
+        Fragment password = submitNumber(activity, 91, PhoneSignInTest.MOBILE);
+        password.getView().findViewById(R.id.forgotPassword).performClick();
+        Fragment otp = shownStep(activity, password);
+        assertTrue(otp instanceof OTPFragment);
+        otp.getView().findViewById(R.id.nextButton).performClick();
+        Fragment change = shownStep(activity, otp);
+        assertTrue(change instanceof ChangePasswordFragment);
+        return change.getView();
     }
 }
